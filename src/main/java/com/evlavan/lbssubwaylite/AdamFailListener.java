@@ -1,0 +1,17 @@
+package com.evlavan.lbssubwaylite;
+
+/**
+ * Reports failure only while no ad has been received.
+ */
+final class AdamFailListener implements net.daum.adam.publisher.q {
+    final SubAdlibAdViewAdam adam;
+
+    AdamFailListener(SubAdlibAdViewAdam subadlibadviewadam) {
+        adam = subadlibadviewadam;
+    }
+
+    public final void a() {
+        if(!adam.bGotAd)
+            adam.failed();
+    }
+}

@@ -1,0 +1,30 @@
+package com.evlavan.lbssubwaylite;
+
+import android.view.View;
+
+/**
+ * Applies one alarm choice to a cell entry and saves it.
+ */
+final class AlarmOptionClickListener implements View.OnClickListener {
+    final AlarmButtonListener parent;
+    private final CellEntry entry;
+    private final int alarmType;
+    private final int position;
+
+    AlarmOptionClickListener(AlarmButtonListener alarmbuttonlistener, CellEntry cellentry, int i, int position) {
+        parent = alarmbuttonlistener;
+        entry = cellentry;
+        alarmType = i;
+        this.position = position;
+    }
+
+    public final void onClick(View view) {
+        entry.alarm = alarmType;
+        // Same table as the delete; SQLite table names ignore case.
+        Setting.cellDb.execute((new StringBuilder()).append("UPDATE CellId set Alarm = ").append(entry.alarm).append(" WHERE Station = '").append(entry.station).append("' AND Line = ").append(entry.line).toString());
+        // Writes the entry back at its captured position before the list is redrawn.
+        parent.adapter.items.set(position, entry);
+        parent.adapter.activity.adapter.notifyDataSetChanged();
+        parent.adapter.activity.helper.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evlavan.lbssubwaylite;
+
+import android.view.View;
+
+/**
+ * Delete button; asks the activity to confirm before anything is removed.
+ */
+final class CellDeleteButtonListener implements View.OnClickListener {
+    final CellListAdapter adapter;
+
+    CellDeleteButtonListener(CellListAdapter celllistadapter) {
+        adapter = celllistadapter;
+    }
+
+    public final void onClick(View view) {
+        // The position is resolved from the view at click time because the row may have been
+        // recycled.
+        int i = adapter.activity.listView.getPositionForView(view);
+        CellEntry cellentry = (CellEntry)adapter.items.get(i);
+        adapter.activity.confirmDelete(cellentry);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evlavan.lbssubwaylite;
+
+import android.content.DialogInterface;
+
+final class FavoriteCancelListener implements DialogInterface.OnClickListener 
+{
+	FavoriteCancelListener(FavoriteList favoriteListarg)
+	{
+		favoriteList = favoriteListarg;
+	}
+
+	public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	}
+
+	final FavoriteList favoriteList;
+}

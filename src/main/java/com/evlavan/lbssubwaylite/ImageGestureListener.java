@@ -1,0 +1,132 @@
+package com.evlavan.lbssubwaylite;
+
+import android.database.Cursor;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+
+/**
+ * Gesture handler for the map image; only long press and single tap differ from the defaults.
+ */
+final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final ViewTouchImage image;
+
+    ImageGestureListener(ViewTouchImage viewtouchimage) {
+        super();
+        image = viewtouchimage;
+    }
+
+    public final boolean onDoubleTap(MotionEvent motionevent) {
+        return super.onDoubleTap(motionevent);
+    }
+
+    public final boolean onDoubleTapEvent(MotionEvent motionevent) {
+        return super.onDoubleTapEvent(motionevent);
+    }
+
+    public final boolean onDown(MotionEvent motionevent) {
+        return super.onDown(motionevent);
+    }
+
+    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+        return super.onFling(motionevent, motionevent1, f, f1);
+    }
+
+    public final void onLongPress(MotionEvent motionevent) {
+        // Matrix index 0 is the x scale; 2 and 5 are the x and y translation.
+        float values[] = new float[9];
+        image.matrix.getValues(values);
+        // Each long press zooms by 1.5 only while the scale is below 4: 1 → 1.5 → 2.25 → 3.375 →
+        // 5.06, then it stops.
+        if(values[0] < 4F) {
+            image.matrix.postScale(1.5F, 1.5F);
+            // Copies the new matrix into savedMatrix so the next gesture starts from the zoomed
+            // state.
+            image.savedMatrix.set(image.matrix);
+        }
+        super.onLongPress(motionevent);
+    }
+
+    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+        return super.onScroll(motionevent, motionevent1, f, f1);
+    }
+
+    public final void onShowPress(MotionEvent motionevent) {
+        super.onShowPress(motionevent);
+    }
+
+    public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+        return super.onSingleTapConfirmed(motionevent);
+    }
+
+    public final boolean onSingleTapUp(MotionEvent motionevent) {
+        // Station lookup only runs while centerX is 0.
+        if(image.centerX == 0) {
+            float values[] = new float[9];
+            image.matrix.getValues(values);
+            // tap position in unscaled map coordinates
+            int x = (int)((float)motionevent.getX() / values[0] - values[2] / values[0]);
+            // Undoes pan and zoom: with scale 2 and x offset -100, a tap at x=300 maps to
+            // (300+100)/2 = 200.
+            int y = (int)((float)motionevent.getY() / values[0] - values[5] / values[0]);
+            ArrayList arraylist = new ArrayList();
+            // Finds stations whose Manhattan distance from the tap is under 150, nearest first.
+            Cursor cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(Setting.selectedCity).append(" AND (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) < 150 ORDER BY (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) ASC").toString());
+            // The nearest hit's city and name are used to requery every row of that station, one
+            // per line.
+            if(cursor.moveToFirst()) {
+                StationInfo stationinfo1 = new StationInfo();
+                stationinfo1.city = cursor.getInt(0);
+                stationinfo1.name = cursor.getString(2);
+                cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(stationinfo1.city).append(" AND (Station = '").append(stationinfo1.name).append("' )").toString());
+            }
+            // Columns 0 to 9 are City, Line, Station, the two neighbours, the two schedules, quick
+            // transfer, X and Y.
+            if(cursor.moveToFirst())
+                do {
+                    StationInfo stationinfo = new StationInfo();
+                    stationinfo.city = cursor.getInt(0);
+                    stationinfo.line = cursor.getInt(1);
+                    stationinfo.name = cursor.getString(2);
+                    stationinfo.preStation = cursor.getString(3);
+                    stationinfo.nextStation = cursor.getString(4);
+                    stationinfo.forwardSchedule = cursor.getString(5);
+                    stationinfo.backwardSchedule = cursor.getString(6);
+                    stationinfo.quickTransfer = cursor.getString(7);
+                    stationinfo.x = cursor.getInt(8);
+                    stationinfo.y = cursor.getInt(9);
+                    arraylist.add(stationinfo);
+                } while(cursor.moveToNext());
+            cursor.close();
+            // Dialog layout: item 0 sets the start, item 1 sets the end, then one item per line,
+            // then a closing item.
+            CharSequence acharsequence[] = new CharSequence[3 + arraylist.size()];
+            // Shows the chosen start station when one is set, otherwise a plain label.
+            if(image.caption.length() > 1)
+                acharsequence[0] = (new StringBuilder()).append("\uCD9C\uBC1C\uC5ED : ").append(image.caption).toString();
+            else
+                acharsequence[0] = "\uCD9C\uBC1C\uC5ED\uC73C\uB85C";
+            if(image.subtitle.length() > 1)
+                acharsequence[1] = (new StringBuilder()).append("\uB3C4\uCC29\uC5ED : ").append(image.subtitle).toString();
+            else
+                acharsequence[1] = "\uB3C4\uCC29\uC5ED\uC73C\uB85C";
+            for(int k = 0; k < arraylist.size(); k++) {
+                StationInfo stationinfo2 = (StationInfo)arraylist.get(k);
+                acharsequence[2 + k] = (new StringBuilder()).append(Setting.lineName(stationinfo2.line)).append(" \uB3C4\uCC29 \uC815\uBCF4").toString();
+                // The closing item goes right after the last line entry, at index 2 + size.
+                if(k == arraylist.size() - 1)
+                    acharsequence[1 + (2 + k)] = "\uCDE8\uC18C";
+            }
+
+            image.dialogBuilder = (new android.app.AlertDialog.Builder(image.getContext())).setItems(acharsequence, new SearchDialogClickListener(this, arraylist, acharsequence));
+            // The dialog is shown only when the tap matched at least one station.
+            if(cursor.getCount() > 0) {
+                image.dialogBuilder.setTitle(((StationInfo)arraylist.get(0)).name);
+                image.dialogBuilder.show();
+            }
+            return super.onSingleTapUp(motionevent);
+        }
+        return super.onSingleTapUp(motionevent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evlavan.lbssubwaylite;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Closes the popup on a touch outside it.
+ */
+final class PopupTouchListener implements View.OnTouchListener {
+    final PopupHelper helper;
+
+    PopupTouchListener(PopupHelper popuphelper) {
+        helper = popuphelper;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // 4 = MotionEvent.ACTION_OUTSIDE
+        if(motionevent.getAction() == 4) {
+            helper.popup.dismiss();
+            // The outside touch is consumed; all other events pass through.
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

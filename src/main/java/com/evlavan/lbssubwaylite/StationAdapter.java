@@ -1,0 +1,70 @@
+package com.evlavan.lbssubwaylite;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for station search results. Each row shows name, city, line and a favourite star.
+ */
+public final class StationAdapter extends ArrayAdapter {
+	ArrayList stations;
+	final SearchStationList activity;
+	
+	public StationAdapter(SearchStationList s, Context context, ArrayList itemsArg) {
+		super(context, R.layout.stationrow, itemsArg);
+		activity = s;
+		stations = itemsArg;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
+
+		// Inflates only when no recycled view is given.
+		if (v == null) {			
+			final LayoutInflater vi = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			v = vi.inflate(R.layout.stationrow, null);
+		}
+
+		StationInfo o = (StationInfo) stations.get(position);
+
+		if (o != null) {
+			 final TextView stationName = (TextView) v.findViewById(R.id.StationName);
+			 final TextView cityName = (TextView) v.findViewById(R.id.CityName);
+			 final TextView lineName = (TextView) v.findViewById(R.id.LineName);
+			
+			// Each text view is null-checked, so a row layout without one of them still binds.
+			if (stationName != null) {
+				stationName.setText(o.stationName);
+			}
+			if (cityName != null) {
+				cityName.setText(Setting.cityName(o.city));
+			}
+			if (lineName != null) {
+				lineName.setText(Setting.lineName(o.line));
+			}
+		}
+		// A non-focusable star lets taps on the row still reach the list's item click.
+		final 	ImageButton btnAddFavorite = (ImageButton) v.findViewById(R.id.btnAddFavorite);
+		btnAddFavorite.setFocusable(false);
+
+		// Sets the star on every bind because a recycled row may still show another station's
+		// state.
+		if(SearchStationList.isFavorite(o))
+			btnAddFavorite.setImageDrawable(getContext().getResources().getDrawable(R.drawable.star));
+		else
+			btnAddFavorite.setImageDrawable(getContext().getResources().getDrawable(R.drawable.star_off));
+
+		// The listener finds the station from the clicked view's position at click time, not from
+		// o.
+		btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
+		return v;
+	}
+}

@@ -1,0 +1,244 @@
+package com.weldano.tad.sdk;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.weldano.tad.sdk.network.AdRequest;
+import com.weldano.tad.sdk.network.AdRequestTask;
+import com.weldano.tad.sdk.network.BannerContext;
+import com.weldano.tad.sdk.network.InAppEventQueue;
+import com.weldano.tad.sdk.network.NetworkTask;
+import com.weldano.tad.sdk.landing.AdSession;
+import com.weldano.tad.sdk.error.TadException;
+import com.weldano.tad.sdk.storage.PolicyStorage;
+import com.weldano.tad.sdk.policy.AdRequestContext;
+import com.weldano.tad.sdk.policy.AdUrlBuilder;
+import com.weldano.tad.sdk.policy.EventUrlBuilder;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.concurrent.BlockingQueue;
+
+/** 배너 정보(배너 Map) 백그라운드 업데이트 관리 */
+public final class BannerAd implements BannerContext, AdSession, AdRequestContext {
+
+    View currentView;
+    View topView;
+    View previousView;
+
+    private BlockingQueue eventQueue;
+
+    /**
+     * Static, so it is shared by every instance. setCookie also persists it through PolicyStorage.
+     */
+    private static String cookie;
+
+    private String bannerId;
+
+    /** 광고 객체 */
+    private AdContainer bannerSet;
+
+    private ScreenPosition displayMode;
+
+    /** 광고 요청(갱신)용 */
+    private static final AdRequest defaultFactory = new AdRequestTask();
+
+    /**
+     * Built lazily on the first load from that call's context and reused afterwards.
+     * statusCollector follows the same rule.
+     */
+    private static AdUrlBuilder contextFactory;
+
+    private final InAppEventQueue notifier = new InAppEventQueue(this);
+
+    private static EventUrlBuilder statusCollector;
+
+    public BannerAd(){
+    }
+
+    public BannerAd(BlockingQueue eventQueue){
+        this(eventQueue, ScreenPosition.FULL);
+    }
+
+    public BannerAd(BlockingQueue eventQueue, ScreenPosition mode){
+        this.eventQueue = eventQueue;
+        this.displayMode = mode;
+    }
+
+    /**
+     * Empty cookies are ignored, so a blank cookie from the server never clears the stored one.
+     */
+    public static final void setCookie(Context context, String cookie){
+        if(!TextUtils.isEmpty(cookie)) {
+            Logger.d("$Cookie updated");
+            BannerAd.cookie = cookie;
+            PolicyStorage.getInstance().saveCookie(context, cookie);
+        }
+    }
+
+    @Override
+    public final String getCookie(Context context){
+        // The stored cookie is loaded only when the cached value is empty. The result can still be
+        // empty.
+        if(TextUtils.isEmpty(BannerAd.cookie)){
+            BannerAd.cookie = PolicyStorage.getInstance().loadCookie(context);
+        }
+        return BannerAd.cookie;
+    }
+
+    @Override
+    public final synchronized void ensureEventQueued(){
+        // Adds only to an empty queue, so repeated calls leave at most one notice from here.
+        if(eventQueue.size() <= 0){
+            eventQueue.add(AdAction.EventNotice);
+        }
+    }
+
+    public final void setTopView(View view){
+        topView = view;
+    }
+
+    public final void setBannerId(String value){
+        this.bannerId = value;
+    }
+
+    /** 광고 로드 */
+    public final boolean loadBanners(Context context, boolean justRefresh) throws TadException, IOException{
+        boolean returns = false;
+        // Old banners are released first, so a load that fails or throws leaves no banners behind.
+        if(bannerSet != null){
+            closeBanners2();
+        }
+        // 네트워크 상태 검사
+        if(!NetworkTask.isNetworkConnected(context)){
+            throw new IOException("!E0164: all netowrk connects are closed");
+        }
+        // 광고 요청에 필요한 컨텍스트 생성
+        if(contextFactory == null) {
+            contextFactory = new AdUrlBuilder(context);
+        }
+        // 광고 요청 URL 로드
+        contextFactory.loadFromRequest(context, this);
+        // URL 파라미터 세팅
+        defaultFactory.prepare(context, null, contextFactory)
+                .request(justRefresh).execute();
+
+        // 광고 응답 결과를 받는다
+        try{
+            // Returns true only when a result arrives. Exceptions from getResult are logged and
+            // give false.
+            this.bannerSet = defaultFactory.getResult();
+            if(bannerSet != null){
+                bannerSet.applyPosition(this.displayMode);
+                setCookie(context, bannerSet.getCookie());
+                returns = true;
+            }
+        }catch(Exception e){
+            Logger.a("Exception in BannerContext", e);
+        }
+        return returns;
+    }
+
+    /**
+     * 상태 보낼 대상
+     */
+    @Override
+    public final EventUrlBuilder getStatusCollector(Context c){
+        if(statusCollector == null) {
+            statusCollector = new EventUrlBuilder(c);
+            Logger.b("$event appstatusCode");
+        }
+        return statusCollector;
+    }
+
+    @Override
+    public final String getAppId() { return SdkContext.getInstance().getCarrier(); }
+
+    public final void setCurrentView(View view){
+        // Keeps exactly one step of history, and the older previous view is dropped.
+        previousView = currentView;
+        currentView = view;
+    }
+
+    @Override
+    public final String getAppVersion() {
+        return SdkContext.getInstance().getUserId();
+    }
+
+    public final synchronized void checkLiveUpdate(Context context){
+        Logger.b("checkLiveUpdate");
+        // Reads the field once, so the null check and the version reads all use the same
+        // container.
+        AdContainer bannerSet = this.bannerSet;
+        if (bannerSet == null) {
+            Logger.b("*banner is null, return");
+            return;
+        }
+        String newSdkVersion = bannerSet.getSdkVersion();
+        String sdkUrl = bannerSet.getSdkUrl();
+        String currentSdkVersion = SdkContext.getInstance().getSdkVersion();
+        boolean ok2Update = LiveUpdateChecker.isUpdateRequired(currentSdkVersion, newSdkVersion);
+        Logger.b(" * new:" + newSdkVersion + "vOld:" + currentSdkVersion);
+        if(ok2Update) {
+            LiveUpdateChecker live = LiveUpdateChecker.getInstance();
+            live.update(context, sdkUrl, newSdkVersion);
+        }
+    }
+
+    public final void closeBanners() {
+        closeBanners2();
+    }
+
+    public final void notifyEvent(Context context){
+        this.notifier.attachContext(context);
+    }
+
+    @Override
+    public final ScreenPosition getDisplayMode() {
+        return displayMode;
+    }
+
+    @Override
+    public final String getBannerId(){
+        return this.bannerId;
+    }
+
+    public final AdContainer getBannerSet(){
+        return this.bannerSet;
+    }
+
+
+    /**
+     * Recycles every non-null banner and drops the set. Calling it again does nothing.
+     */
+    public final void closeBanners2() {
+        Logger.b("closeAdBannerSet");
+        if(this.bannerSet != null){
+            Iterator iterator = bannerSet.iterator();
+            while(iterator.hasNext()){
+                BaseBanner pl = (BaseBanner) iterator.next();
+                if(pl != null) {
+                    pl.recycle();
+                }
+            }
+            this.bannerSet = null;
+        }
+    }
+
+    @Override
+    public final InAppEventQueue getNotifier(){
+        return this.notifier;
+    }
+
+    public final View getTopView(){
+        return topView;
+    }
+    public final View getPreviousView(){
+        return previousView;
+    }
+
+    public final boolean hasPreviousView(){
+        return previousView != null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.weldano.tad.sdk;
+
+import com.weldano.tad.sdk.popup.PopupType;
+
+import java.util.ArrayList;
+
+/**
+ * Allows at most one held ticket per PopupType. takeTicket returns false while that type is
+ * already held.
+ */
+public final class TicketPool {
+
+    private ArrayList tickets = new ArrayList();
+
+    public final boolean takeTicket(PopupType ticket){
+        Logger.b("*Try To Take An Ticket:" + ticket);
+        boolean returns = false;
+        if(this.tickets.contains(ticket)){
+            returns = false;
+        }else{
+            this.tickets.add(ticket);
+            returns = true;
+        }
+        return returns;
+    }
+
+    public final void releaseTicket(PopupType ticket){
+        if(ticket != null){
+            Logger.b("*Release Ticket:"+ticket);
+            if(this.tickets.contains(ticket)){
+                this.tickets.remove(ticket);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.weldano.tad.sdk.banner.sensor;
+
+/**
+ * Callbacks for sensor updates; each vector method carries three float components.
+ */
+public interface SensorValueListener {
+
+	void onAccuracy(int accuracy);
+	void onMessage(String message);
+	void onReset();
+	void onStateChange(int type, boolean isAlive);
+	void onToggle(boolean isOn);
+
+	void onVector(float x, float y, float z);
+	
+	void onSecondaryVector(float firstVar, float secondVar, float thirdVar);
+	void onTertiaryVector(float firstVar, float secondVar, float thirdVar);
+
+}

@@ -1,0 +1,19 @@
+package com.weldano.tad.sdk.policy;
+
+import org.xml.sax.Attributes;
+
+/**
+ * Element action that ignores the attributes and passes its owner to
+ * ResponseXmlHandler.access$100.
+ */
+final class ResetDepthAction implements ElementAction {
+	final ResponseXmlHandler owner;
+	ResetDepthAction(ResponseXmlHandler owner) {
+		this.owner = owner;
+	}						
+
+	@Override
+	public final void handle(Attributes attributes) {
+		ResponseXmlHandler.access$100(this.owner);
+	}
+}

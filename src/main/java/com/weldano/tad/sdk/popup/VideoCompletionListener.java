@@ -1,0 +1,33 @@
+package com.weldano.tad.sdk.popup;
+
+import android.media.MediaPlayer;
+
+/** 동영상 완료 받기 */
+final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+	/** task */
+    final VideoLoadTask task;
+
+    /**
+     * 생성자 
+     *
+     * @param task the task 
+     */
+    VideoCompletionListener(VideoLoadTask task) {
+        this.task = task;
+    }
+
+    /**
+     * 완료되면 광고 닫기
+     *
+     * @param arg0 미디어 플레이어
+     */
+    @Override
+    public final void onCompletion(MediaPlayer arg0) {
+        // A cancelled task leaves the player and activity alone. Otherwise the player is released
+        // before the activity finishes.
+        if (!task.isCancelled()) {
+            arg0.release();
+            task.manager.activity.finish();
+        }
+    }
+}

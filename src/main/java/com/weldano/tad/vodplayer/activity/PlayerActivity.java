@@ -1,0 +1,236 @@
+package com.weldano.tad.vodplayer.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.weldano.tad.sdk.policy.PolicyStorage;
+import com.weldano.tad.sdk.policy.SdkInfo;
+import com.weldano.tad.sdk.Logger;
+
+import dalvik.system.DexClassLoader;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Hashtable;
+
+public class PlayerActivity extends Activity {
+	private static String mediaUrl = null;
+	private PlayerDelegate fallbackPlayer = null;
+	private boolean usingApk;
+	Class apkClass;
+	Object apkPlayer;
+
+	private Object callApk(String methodName, Class[] clzz, Object[] args2) {
+		Method method = null;
+		Object result = null;
+		try {
+			method = apkClass.getDeclaredMethod(methodName, clzz);
+			if(method != null){
+				result = method.invoke(apkPlayer, args2);
+				Logger.d("</--new-->"+methodName);
+			}
+		} catch (SecurityException e) {
+			Logger.e(e.getMessage(), e);
+		} catch (NoSuchMethodException e) {
+			Logger.e(e.getMessage(), e);
+		} catch (IllegalArgumentException e) {
+			Logger.e(e.getMessage(), e);
+		} catch (IllegalAccessException e) {
+			Logger.e(e.getMessage(), e);
+		} catch (InvocationTargetException e) {
+			Logger.e(e.getMessage(), e);
+		}
+		return result;
+	}
+
+	private boolean loadApk(String apkpath, String cachepath){
+		boolean result = false;
+		DexClassLoader cl = new DexClassLoader(apkpath, cachepath, null, ClassLoader.getSystemClassLoader());
+		try {
+			Class mloadedClass = cl.loadClass("com.weldano.tad.vodplayer.activity.PlayerFactory");
+			Constructor mConstruct = mloadedClass.getConstructor();
+			Object factory = mConstruct.newInstance();
+			Method getPlayerMethod = mloadedClass.getDeclaredMethod("getPlayer", new Class[] {String.class, Activity.class});
+			Object player = getPlayerMethod.invoke(factory, new Object[] {mediaUrl, this});
+
+			this.apkPlayer = player;
+			this.apkClass = this.apkPlayer.getClass();
+
+			result = true;
+		} catch (Throwable e) {
+			// loading failed; result stays false
+		}
+		return result;
+	}
+
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+        // The back key closes the player
+        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
+        	finish();
+        }
+        return super.dispatchKeyEvent(event);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		if (this.usingApk) {
+			callApk("onConfigurationChanged", new Class[]{Configuration.class}, new Object[]{newConfig});
+		} else {
+			this.fallbackPlayer.configurationChanged();
+		}
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// get intent
+		Intent intent = getIntent();
+
+		PlayerActivity.mediaUrl = intent.getStringExtra("multimedia");
+
+		PolicyStorage.init();
+
+		Hashtable policy = PolicyStorage.getSdkInfo();
+
+		boolean versionSame = true;
+		PlayerDelegate player = null;
+
+		if(policy != null) {
+			PolicyStorage.init();
+			versionSame = PolicyStorage.checkVersion((String) policy.get( SdkInfo.SdkVersion.toString() ));
+		}
+
+		if(versionSame){
+			player = PlayerProvider.create(PlayerActivity.mediaUrl, this);
+		}else{
+			String apkDownPath = (String)policy.get(SdkInfo.SdkApkPath.toString());
+			String extractionDir = getCacheDir().getAbsolutePath() + "/"+(String)policy.get(SdkInfo.SdkVersion.toString());
+
+			File file = new File(extractionDir);
+			if (!file.exists()) {file.mkdirs();}
+			if(new File(apkDownPath).exists()){
+				if (loadApk(apkDownPath, extractionDir)) {
+					usingApk = true;
+				}
+			}
+
+			if(!usingApk){
+				player = PlayerProvider.create(PlayerActivity.mediaUrl, this);
+			}
+		}
+
+		fallbackPlayer = player;
+		// player started
+		if (usingApk) {
+			callApk("onCreate", new Class[]{Bundle.class}, new Object[]{savedInstanceState});
+		} else {
+			this.fallbackPlayer.start();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (usingApk) {
+			callApk("onDestroy", new Class[] {}, new Object[] {});
+		} else {
+			this.fallbackPlayer.destroy();
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean result = false;
+		if (usingApk) {
+			Object obj = callApk("onKeyDown", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
+            result = Boolean.valueOf(obj.toString());
+		} else {
+            result = this.fallbackPlayer.handleKeyDown(keyCode, event);
+		}
+
+		if(result == false) {
+			result = super.onKeyDown(keyCode, event);
+		}
+
+		return result;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+	    boolean result = false;
+		if (usingApk) {
+			Object obj = callApk("onKeyUp", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
+            result = Boolean.valueOf(obj.toString());
+		}
+
+		if(result == false) {
+			result = super.onKeyUp(keyCode, event);
+		}
+
+		return result;
+	}
+
+	@Override
+	protected void onPause() {
+		if (usingApk) {
+			callApk("onPause", new Class[] {}, new Object[] {});
+		} else {
+			this.fallbackPlayer.pause();
+		}
+
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (usingApk) {
+			callApk("onResume", new Class[] {}, new Object[] {});
+		} else {
+			this.fallbackPlayer.resume();
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		if (usingApk) {
+			callApk("onStop", new Class[] {}, new Object[] {});
+		}
+		super.onStop();
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+        boolean result = false;
+		if (usingApk) {
+			Object obj = callApk("onTouchEvent", new Class[]{MotionEvent.class}, new Object[]{event});
+            result = Boolean.valueOf(obj.toString());
+		}
+
+		if(result == false) {
+			result = super.onTouchEvent(event);
+		}
+
+		return result;
+	}
+
+	@Override
+	public void onUserInteraction() {
+		if (usingApk) {
+			callApk("onUserInteraction", new Class[] {}, new Object[] {});
+		} else {
+			this.fallbackPlayer.userInteraction();
+		}
+		super.onUserInteraction();
+	}
+}

@@ -1,0 +1,86 @@
+package com.weldano.tad.vodplayer.report;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class HttpUtil {
+	public static String request(String requestUrl, String method, final String sendData) {
+		String responseData = "";
+		URL url = null;
+		HttpURLConnection connection = null;
+		BufferedReader reader = null;
+		int resCode = 0;
+
+		try {
+			url = new URL(requestUrl);
+			"reqUrl".concat(requestUrl);
+
+			// Connection and Connection Method
+			connection = (HttpURLConnection)url.openConnection();
+			connection.setDoOutput(true);
+			connection.setDoInput(true);
+			connection.setUseCaches(false);
+			connection.setRequestMethod(method);
+			// Connect timeout: 10 seconds
+			connection.setConnectTimeout(10000);
+
+			// Set body if given
+			if(sendData != null && !sendData.equals("")) {
+				OutputStreamWriter os = new OutputStreamWriter(connection.getOutputStream());
+				os.write(sendData);
+				os.flush();
+				os.close();
+			}
+
+			// ResponseCode and Response Data
+			resCode = connection.getResponseCode();
+
+			InputStream is = null;
+
+			if(resCode == HttpURLConnection.HTTP_OK){
+				is = connection.getInputStream();
+			}else{
+				is = connection.getErrorStream();
+			}
+
+			InputStreamReader isr = new InputStreamReader(is);
+
+			reader = new BufferedReader(isr);
+
+			String line = "";
+			StringBuilder reponseBuilder = new StringBuilder();
+
+			while((line = reader.readLine()) != null) {
+				reponseBuilder.append(line);
+			}
+
+			if(reponseBuilder.length() > 0) {
+				responseData = reponseBuilder.toString();
+			}else{
+				responseData = String.valueOf(resCode);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally{
+			if(reader != null){
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+
+			if(connection != null){
+				connection.disconnect();
+			}
+		}
+
+		return responseData.equals("") ? "error":responseData;
+
+	}
+}
