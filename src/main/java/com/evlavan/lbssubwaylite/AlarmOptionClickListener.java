@@ -19,9 +19,9 @@ final class AlarmOptionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        entry.alarm = alarmType;
+        entry.alarmType = alarmType;
         // Same table as the delete; SQLite table names ignore case.
-        Setting.cellDb.execute((new StringBuilder()).append("UPDATE CellId set Alarm = ").append(entry.alarm).append(" WHERE Station = '").append(entry.station).append("' AND Line = ").append(entry.line).toString());
+        Setting.cellDb.execute((new StringBuilder()).append("UPDATE CellId set Alarm = ").append(entry.alarmType).append(" WHERE Station = '").append(entry.station).append("' AND Line = ").append(entry.line).toString());
         // Writes the entry back at its captured position before the list is redrawn.
         parent.adapter.items.set(position, entry);
         parent.adapter.activity.adapter.notifyDataSetChanged();

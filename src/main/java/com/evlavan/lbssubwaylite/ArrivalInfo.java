@@ -61,9 +61,9 @@ public class ArrivalInfo extends AdlibActivity
     // Rows are inserted as city, line, station. Deletion matches on station and line only, the
     // same key the lookup uses.
     if (isFavorite(si))
-      Setting.cellDb.exec("DELETE FROM Favorite " + " WHERE Station = '" + String.valueOf(si.station).replace("'", "''") + "'" + " AND Line = " + si.line);
+      Setting.cellDb.execute("DELETE FROM Favorite " + " WHERE Station = '" + String.valueOf(si.station).replace("'", "''") + "'" + " AND Line = " + si.line);
     else
-      Setting.cellDb.exec("INSERT INTO Favorite VALUES ( " + si.city + "," + si.line + "," + "'" + String.valueOf(si.station).replace("'", "''") + "'" + " )");
+      Setting.cellDb.execute("INSERT INTO Favorite VALUES ( " + si.city + "," + si.line + "," + "'" + String.valueOf(si.station).replace("'", "''") + "'" + " )");
   }
 
   /**

@@ -30,7 +30,7 @@ public class CellList extends AdlibActivity
         TextView tv = new TextView(this);
         tv.setTextSize(2, 15F);
         tv.setTextColor(-1);
-        (new AlertDialog.Builder(this)).setMessage((new StringBuilder(String.valueOf(entry.stationName))).append("역에 등록된  기지국  ").append(entry.count).append("개를 삭제 하시겠습니까?").toString()).setPositiveButton("예", new CellDeleteConfirmListener(this, entry)).setNegativeButton("아니오", new CellDeleteCancelListener(this)).show();
+        (new AlertDialog.Builder(this)).setMessage((new StringBuilder(String.valueOf(entry.station))).append("역에 등록된  기지국  ").append(entry.count).append("개를 삭제 하시겠습니까?").toString()).setPositiveButton("예", new CellDeleteConfirmListener(this, entry)).setNegativeButton("아니오", new CellDeleteCancelListener(this)).show();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class CellList extends AdlibActivity
         ((TextView)findViewById(R.id.Ctitle)).setText("등록된 기지국");
         ((Button)findViewById(R.id.Ltitle)).setVisibility(0);
         findViewById(R.id.Ltitle).setOnClickListener(new CellListBackListener(this));
-        // Columns are read by position: 0 cell id, 1 city index, 2 line id, 3 station name, 4
-        // code. An empty table skips the loop and leaves the list empty.
+        // Columns are read by position: 0 cell id, 1 city code, 2 line, 3 station name, 4
+        // alarm type. An empty table skips the loop and leaves the list empty.
         Cursor cursor = Setting.cellDb.query("select * from CellId");
         cells = new ArrayList();
         ArrayList arraylist = new ArrayList();
@@ -67,10 +67,10 @@ public class CellList extends AdlibActivity
             {
                 CellEntry cellEntry = new CellEntry();
                 cellEntry.cellId = cursor.getString(0);
-                cellEntry.cityIndex = cursor.getInt(1);
-                cellEntry.lineId = cursor.getInt(2);
-                cellEntry.stationName = cursor.getString(3);
-                cellEntry.code = cursor.getInt(4);
+                cellEntry.city = cursor.getInt(1);
+                cellEntry.line = cursor.getInt(2);
+                cellEntry.station = cursor.getString(3);
+                cellEntry.alarmType = cursor.getInt(4);
                 // Every row starts at 1, so after merging, count is the number of cells for that
                 // station and line.
                 cellEntry.count = 1;
@@ -92,9 +92,9 @@ public class CellList extends AdlibActivity
                         break;
                     // The key is station name plus line id only, so equal names on the same line
                     // id in different cities merge. The first row seen keeps its cell id, city and
-                    // code. For example, three rows for one station and line become one entry with
+                    // alarm type. For example, three rows for one station and line become one entry with
                     // count 3.
-                    if(cellEntry1.stationName.equals(((CellEntry)cells.get(i)).stationName) && cellEntry1.lineId == ((CellEntry)cells.get(i)).lineId)
+                    if(cellEntry1.station.equals(((CellEntry)cells.get(i)).station) && cellEntry1.line == ((CellEntry)cells.get(i)).line)
                     {
                         ((CellEntry)cells.get(i)).count++;
                         flag = true;

@@ -49,7 +49,7 @@ final class CellListAdapter extends ArrayAdapter {
         ImageButton imagebutton = (ImageButton)view1.findViewById(R.id.btnAlarm);
         // Alarm values 0 to 3 match AlarmButtonListener's option order; any other value shows the
         // no-alarm icon.
-        switch(cellentry.alarm) {
+        switch(cellentry.alarmType) {
         case 0:
             imagebutton.setImageResource(R.drawable.noalarm);
             break;

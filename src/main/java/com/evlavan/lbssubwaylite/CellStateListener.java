@@ -34,7 +34,7 @@ final class CellStateListener extends PhoneStateListener {
 			if (c.moveToFirst()) {
 				entry = new CellEntry();
 				entry.cellId = c.getString(0);
-				entry.stationName = c.getString(3);
+				entry.station = c.getString(3);
 				entry.alarmType = c.getInt(4);
 				prepared = true;
 			}
@@ -44,7 +44,7 @@ final class CellStateListener extends PhoneStateListener {
 			}
 			Setting.cellDb.execute("INSERT INTO CellID VALUES ('"
 					+ Setting.cellId + "'," + Setting.station.city + ","
-					+ Setting.station.line + ",'" + String.valueOf(Setting.station.stationName).replace("'", "''")
+					+ Setting.station.line + ",'" + String.valueOf(Setting.station.station).replace("'", "''")
 					+ "',0)");
 		}
 		
@@ -57,7 +57,7 @@ final class CellStateListener extends PhoneStateListener {
 			if (c.moveToFirst()) {
 				entry = new CellEntry();
 				entry.cellId = c.getString(0);
-				entry.stationName = c.getString(3);
+				entry.station = c.getString(3);
 				entry.alarmType = c.getInt(4);
 				prepared = true;
 			}
@@ -66,10 +66,10 @@ final class CellStateListener extends PhoneStateListener {
 				// Alerts only for an alarm type above 0 and a station different from the last
 				// alerted one, so moving between cells of the same station does not repeat it.
 				if (entry.alarmType > 0
-						&& !Setting.placeholderText.equals(entry.stationName)) {
-					setting.showArrivalNotification(entry.stationName);
+						&& !Setting.placeholderText.equals(entry.station)) {
+					setting.showArrivalNotification(entry.station);
 
-					Setting.placeholderText = entry.stationName;
+					Setting.placeholderText = entry.station;
 
 					final Vibrator mVibrator = (Vibrator) setting
 					.getSystemService(Context.VIBRATOR_SERVICE);
@@ -90,7 +90,7 @@ final class CellStateListener extends PhoneStateListener {
 					}
 
 					setting.dialogMessage = "기지국 ID : " + entry.cellId + " 에 등록된 "
-					+ entry.stationName + "역에  도착하였습니다.";
+					+ entry.station + "역에  도착하였습니다.";
 					setting.showDialog(1);
 				}
 			}

@@ -23,7 +23,7 @@ final class FavoriteItemClickListener implements AdapterView.OnItemClickListener
 	      localStationInfo.station = localCursor.getString(2);
 	      localStationInfo.preStation = localCursor.getString(3);
 	      localStationInfo.nextStation = localCursor.getString(4);
-	      localStationInfo.fowardSchedule = localCursor.getString(5);
+	      localStationInfo.forwardSchedule = localCursor.getString(5);
 	      localStationInfo.backwardSchedule = localCursor.getString(6);
 	      localStationInfo.quickTransfer = localCursor.getString(7);
 	      while (localCursor.moveToNext())
@@ -33,7 +33,7 @@ final class FavoriteItemClickListener implements AdapterView.OnItemClickListener
 	        localStationInfo.station = localCursor.getString(2);
 	        localStationInfo.preStation = localCursor.getString(3);
 	        localStationInfo.nextStation = localCursor.getString(4);
-	        localStationInfo.fowardSchedule = localCursor.getString(5);
+	        localStationInfo.forwardSchedule = localCursor.getString(5);
 	        localStationInfo.backwardSchedule = localCursor.getString(6);
 	        localStationInfo.quickTransfer = localCursor.getString(7);
 	      }
@@ -46,7 +46,7 @@ final class FavoriteItemClickListener implements AdapterView.OnItemClickListener
 	    localIntent.putExtra("Station", localStationInfo.station);
 	    localIntent.putExtra("PreStation", localStationInfo.preStation);
 	    localIntent.putExtra("NextStation", localStationInfo.nextStation);
-	    localIntent.putExtra("FowardSchedule", localStationInfo.fowardSchedule);
+	    localIntent.putExtra("FowardSchedule", localStationInfo.forwardSchedule);
 	    localIntent.putExtra("BackwardSchedule", localStationInfo.backwardSchedule);
 	    localIntent.putExtra("QuickTransfer", localStationInfo.quickTransfer);
 	    favoriteList.startActivity(localIntent);

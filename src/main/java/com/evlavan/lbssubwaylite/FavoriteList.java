@@ -28,7 +28,7 @@ public class FavoriteList extends AdlibActivity implements View.OnClickListener
 		contentV.setTextColor(Color.WHITE);
 
 		AlertDialog.Builder b = new AlertDialog.Builder(this).setMessage(
-				"등록된 " + entry.name + "역을  즐겨찾기에서 삭제 하시겠습니까?")
+				"등록된 " + entry.station + "역을  즐겨찾기에서 삭제 하시겠습니까?")
 				.setPositiveButton("예", new FavoriteDeleteListener(this, entry))
 				.setNegativeButton("아니오", new FavoriteCancelListener(this));
 		b.show();
@@ -77,9 +77,9 @@ public class FavoriteList extends AdlibActivity implements View.OnClickListener
 				ce = new CellEntry();
 				// Every favorite gets type "0".
 				ce.type = "0";
-				ce.id = favoriteCursor.getInt(0);
-				ce.code = favoriteCursor.getInt(1);
-				ce.name = favoriteCursor.getString(2);
+				ce.city = favoriteCursor.getInt(0);
+				ce.line = favoriteCursor.getInt(1);
+				ce.station = favoriteCursor.getString(2);
 				favorites.add(ce);
 			}
 			while (favoriteCursor.moveToNext());

@@ -382,18 +382,18 @@ public class ImageActivity extends AdlibActivity
 			Bitmap tmpIcon;
 
 			// resolve line codes and map coordinates of every station on the route
-			for (int index = 0; index < route.query.stationCount; index++)
+			for (int index = 0; index < route.query.count; index++)
 			{
 				// Each station's line code is resolved here, before drawing, because the drawing
 				// loop reads lineCodes.
 				route.query.lineCodes[index] = StationNameMatcher
-						.lineCodeOf(route.query.rawLineCodes[index]);
+						.lineCodeOf(route.query.lines[index]);
 
 				// The station name is quoted with sqlEscapeString before it goes into the SQL. If
 				// no row matches, that station keeps whatever position it already had.
 				String query = "SELECT X,Y FROM Subway WHERE City = "
 						+ Setting.selectedCity + " AND Station = "
-						+ DatabaseUtils.sqlEscapeString(route.query.stationNames[index]);
+						+ DatabaseUtils.sqlEscapeString(route.query.names[index]);
 
 				Cursor geoPoint = Setting.subwayDb.query(query);
 				if (geoPoint.moveToFirst())
@@ -404,11 +404,11 @@ public class ImageActivity extends AdlibActivity
 				geoPoint.close();
 			}
 
-			for (int i2 = 0; i2 < route.query.stationCount; i2++)
+			for (int i2 = 0; i2 < route.query.count; i2++)
 			{
 				// This branch runs only for the last station. It draws everything that has to sit
 				// on top of the route: transfer bubbles and the start and end markers.
-				if (i2 >= route.query.stationCount - 1)
+				if (i2 >= route.query.count - 1)
 				{
 					tmpIcon = getStationIcon(getResources(), Setting.selectedCity,
 							route.query.lineCodes[i2], 22, 22);
@@ -421,21 +421,21 @@ public class ImageActivity extends AdlibActivity
 					tmpIcon.recycle();
 
 					// bubbles with the best door for each transfer
-					for (int m2 = 0; m2 < route.query.stationCount; m2++)
+					for (int m2 = 0; m2 < route.query.count; m2++)
 					{
 						if (route.query.transferFlags[m2] != 0)
 						{
 							String transferString;
 							// -1 means any door. Otherwise the tens digit is the car and the units
 							// digit is the door. For example, 34 becomes "3번칸 4번문".
-							if (route.query.transferNumbers[m2] == -1)
+							if (route.query.transferTimes[m2] == -1)
 							{
 								transferString = "모든 문";
 							}
 							else
 							{
-								transferString = route.query.transferNumbers[m2] / 10
-										+ "번칸 " + route.query.transferNumbers[m2] % 10
+								transferString = route.query.transferTimes[m2] / 10
+										+ "번칸 " + route.query.transferTimes[m2] % 10
 										+ "번문";
 							}
 							tmpIcon = BitmapFactory.decodeResource(getResources(),

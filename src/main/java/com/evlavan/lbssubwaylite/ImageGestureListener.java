@@ -78,8 +78,8 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             if(cursor.moveToFirst()) {
                 StationInfo stationinfo1 = new StationInfo();
                 stationinfo1.city = cursor.getInt(0);
-                stationinfo1.name = cursor.getString(2);
-                cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(stationinfo1.city).append(" AND (Station = '").append(stationinfo1.name).append("' )").toString());
+                stationinfo1.station = cursor.getString(2);
+                cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(stationinfo1.city).append(" AND (Station = '").append(stationinfo1.station).append("' )").toString());
             }
             // Columns 0 to 9 are City, Line, Station, the two neighbours, the two schedules, quick
             // transfer, X and Y.
@@ -88,7 +88,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
                     StationInfo stationinfo = new StationInfo();
                     stationinfo.city = cursor.getInt(0);
                     stationinfo.line = cursor.getInt(1);
-                    stationinfo.name = cursor.getString(2);
+                    stationinfo.station = cursor.getString(2);
                     stationinfo.preStation = cursor.getString(3);
                     stationinfo.nextStation = cursor.getString(4);
                     stationinfo.forwardSchedule = cursor.getString(5);
@@ -122,7 +122,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             image.dialogBuilder = (new android.app.AlertDialog.Builder(image.getContext())).setItems(acharsequence, new SearchDialogClickListener(this, arraylist, acharsequence));
             // The dialog is shown only when the tap matched at least one station.
             if(cursor.getCount() > 0) {
-                image.dialogBuilder.setTitle(((StationInfo)arraylist.get(0)).name);
+                image.dialogBuilder.setTitle(((StationInfo)arraylist.get(0)).station);
                 image.dialogBuilder.show();
             }
             return super.onSingleTapUp(motionevent);

@@ -19,7 +19,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 	static StationNameMatcher currentRoute;
 	ListView listView;
 	public ArrayList trainList;
-	public PathRowAdapter adapter;
+	public PathAdapter adapter;
 	String[] fromTo;
 	TextView timeText;
 	
@@ -102,7 +102,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		
 		timeText = ((TextView)findViewById(R.id.lastTime));
 		trainList = new ArrayList();
-		adapter = new PathRowAdapter(this, this, trainList);
+		adapter = new PathAdapter(this, this, trainList);
 		// currentRoute is static so that ImageActivity can read it after this screen starts it.
 		currentRoute = new StationNameMatcher(this);
 		currentRoute.found = true;

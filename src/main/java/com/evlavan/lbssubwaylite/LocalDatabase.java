@@ -35,6 +35,12 @@ public final class LocalDatabase {
 		return ret_cursor;
 	}
 
+	// query whose values are bound as parameters
+	public final Cursor query(String s, String[] args)
+	{
+		return db.rawQuery(s, args);
+	}
+
     public final void close() {
         db.close();
     }

@@ -1,5 +1,6 @@
 package com.evlavan.lbssubwaylite;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
@@ -16,10 +17,10 @@ import java.util.ArrayList;
  * a duration.
  */
 public final class PathAdapter extends ArrayAdapter {
-	final ResultActivity activity;
+	final Activity activity;
 	private ArrayList paths;
 	
-	public PathAdapter(ResultActivity r, Context context, ArrayList itemsArg) {
+	public PathAdapter(Activity r, Context context, ArrayList itemsArg) {
 		super(context, R.layout.pathrow, itemsArg);
 		activity = r;
 		paths = itemsArg;

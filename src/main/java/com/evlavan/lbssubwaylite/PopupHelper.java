@@ -27,7 +27,7 @@ public class PopupHelper {
     /**
      * Only configures the window and throws if no content view was set; it never shows it.
      */
-    protected final void show() {
+    protected final void preShow() {
         if(contentView == null)
             throw new IllegalStateException("setContentView was not called with a view to display.");
         // With no background set, an empty BitmapDrawable is used, which PopupWindow needs to

@@ -25,7 +25,7 @@ final class SearchDialogClickListener implements android.content.DialogInterface
     public final void onClick(DialogInterface dialoginterface, int index) {
         switch(index) {
         case 0:
-            outer.image.caption = ((StationInfo)list.get(0)).name;
+            outer.image.caption = ((StationInfo)list.get(0)).station;
             // The route search starts only once start and end are both longer than one character
             // and differ.
             if(outer.image.caption.length() > 1 && outer.image.subtitle.length() > 1 && !outer.image.caption.equals(outer.image.subtitle)) {
@@ -38,7 +38,7 @@ final class SearchDialogClickListener implements android.content.DialogInterface
             }
             break;
         case 1:
-            outer.image.subtitle = ((StationInfo)list.get(0)).name;
+            outer.image.subtitle = ((StationInfo)list.get(0)).station;
             if(outer.image.caption.length() > 1 && outer.image.subtitle.length() > 1 && !outer.image.caption.equals(outer.image.subtitle)) {
                 Intent intent1 = new Intent(outer.image.getContext(), com.evlavan.lbssubwaylite.ResultActivity.class);
                 intent1.putExtra("fromto", (new StringBuilder()).append(outer.image.caption).append("&").append(outer.image.subtitle).toString());
@@ -63,7 +63,7 @@ final class SearchDialogClickListener implements android.content.DialogInterface
                 Intent intent2 = new Intent(outer.image.getContext(), com.evlavan.lbssubwaylite.ArrivalInfo.class);
                 intent2.putExtra("City", ((StationInfo)list.get(-2 + index)).city);
                 intent2.putExtra("Line", ((StationInfo)list.get(-2 + index)).line);
-                intent2.putExtra("Station", ((StationInfo)list.get(-2 + index)).name);
+                intent2.putExtra("Station", ((StationInfo)list.get(-2 + index)).station);
                 intent2.putExtra("PreStation", ((StationInfo)list.get(-2 + index)).preStation);
                 intent2.putExtra("NextStation", ((StationInfo)list.get(-2 + index)).nextStation);
                 intent2.putExtra("FowardSchedule", ((StationInfo)list.get(-2 + index)).forwardSchedule);

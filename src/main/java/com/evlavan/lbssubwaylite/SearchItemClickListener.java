@@ -20,7 +20,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
         StationInfo station = new StationInfo();
         station = (StationInfo)activity.items.get(index);
         if(activity.startText.hasFocus()) {
-            activity.startText.setText(station.name);
+            activity.startText.setText(station.station);
             activity.items.clear();
             // The search starts only when the other field is non-empty and differs from this one;
             // otherwise focus moves to the other field.
@@ -41,7 +41,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
             }
         } else if(activity.endText.hasFocus()) {
             activity.items.clear();
-            activity.endText.setText(station.name);
+            activity.endText.setText(station.station);
             // Same rule as the start branch, with the fields' roles swapped.
             if(activity.startText.getText().toString().length() > 0 && !activity.endText.getText().toString().equals(activity.startText.getText().toString())) {
                 ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.endText.getWindowToken(), 0);

@@ -39,7 +39,7 @@ public final class SearchResultAdapter extends ArrayAdapter {
             TextView textview2 = (TextView)view1.findViewById(R.id.LineName);
             // Each label is optional in the layout; a missing one is skipped.
             if(textview != null)
-                textview.setText(station.name);
+                textview.setText(station.station);
             if(textview1 != null)
                 textview1.setText(Setting.cityName(station.city));
             if(textview2 != null)

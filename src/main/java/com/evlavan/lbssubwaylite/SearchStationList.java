@@ -93,19 +93,19 @@ public class SearchStationList extends AdlibActivity implements
 
 			Cursor cursor = Setting.subwayDb.query(sQuery);
 
-			// Columns are read by position, so the Subway table must keep id and line first, then
+			// Columns are read by position, so the Subway table must keep city and line first, then
 			// the station name, then five more text columns.
 			if (cursor.moveToFirst()) {
 				do {
 					sTemp = new StationInfo();
-					sTemp.id = cursor.getInt(0);
+					sTemp.city = cursor.getInt(0);
 					sTemp.line = cursor.getInt(1);
 					sTemp.station = cursor.getString(2);
-					sTemp.column3 = cursor.getString(3);
-					sTemp.column4 = cursor.getString(4);
-					sTemp.column5 = cursor.getString(5);
-					sTemp.column6 = cursor.getString(6);
-					sTemp.column7 = cursor.getString(7);
+					sTemp.preStation = cursor.getString(3);
+					sTemp.nextStation = cursor.getString(4);
+					sTemp.forwardSchedule = cursor.getString(5);
+					sTemp.backwardSchedule = cursor.getString(6);
+					sTemp.quickTransfer = cursor.getString(7);
 					stations.add(sTemp);
 				} while (cursor.moveToNext());
 			}
@@ -139,8 +139,8 @@ public class SearchStationList extends AdlibActivity implements
 					+ pInfo.line;
 			Setting.cellDb.execute(sQuery);
 		} else {
-			// The values are positional: id, line, station, in the Favorite table's column order.
-			String sQuery = "INSERT INTO Favorite " + "VALUES ( " + pInfo.id
+			// The values are positional: city, line, station, in the Favorite table's column order.
+			String sQuery = "INSERT INTO Favorite " + "VALUES ( " + pInfo.city
 					+ "," + pInfo.line + "," + "'" + pInfo.station + "' " + ")";
 			Setting.cellDb.execute(sQuery);
 		}

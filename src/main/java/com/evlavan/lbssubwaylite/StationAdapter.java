@@ -42,7 +42,7 @@ public final class StationAdapter extends ArrayAdapter {
 			
 			// Each text view is null-checked, so a row layout without one of them still binds.
 			if (stationName != null) {
-				stationName.setText(o.stationName);
+				stationName.setText(o.station);
 			}
 			if (cityName != null) {
 				cityName.setText(Setting.cityName(o.city));

@@ -41,7 +41,7 @@ final class StationItemClickListener implements AdapterView.OnItemClickListener 
 			// the column CellStateListener reads as alarmType.
 			Setting.cellDb.execute("INSERT INTO CellID VALUES ('"
 					+ Setting.cellId + "'," + station.city + ","
-					+ station.line + ",'" + String.valueOf(station.stationName).replace("'", "''")
+					+ station.line + ",'" + String.valueOf(station.station).replace("'", "''")
 					+ "',0)");
 
 			Setting.registerButton.setText("등록 멈춤");
@@ -68,7 +68,7 @@ final class StationItemClickListener implements AdapterView.OnItemClickListener 
 				SearchStationList.deleteCellId(Setting.cellId);
 			}
 			Setting.cellDb.execute("INSERT INTO CellID VALUES ('"
-					+ Setting.cellId + "'," + station.city + "," + station.line + ",'" + String.valueOf(station.stationName).replace("'", "''") + "',0)");
+					+ Setting.cellId + "'," + station.city + "," + station.line + ",'" + String.valueOf(station.station).replace("'", "''") + "',0)");
 			activity.finish();
 		} else {
 			// Extras are looked up by key, so renaming a key here alone breaks the lookup; keep
@@ -76,7 +76,7 @@ final class StationItemClickListener implements AdapterView.OnItemClickListener 
 			Intent intent = new Intent(activity.getApplicationContext(), ArrivalInfo.class);
 			intent.putExtra("City", station.city);
 			intent.putExtra("Line", station.line);
-			intent.putExtra("Station", station.stationName);
+			intent.putExtra("Station", station.station);
 			intent.putExtra("PreStation", station.preStation);
 			intent.putExtra("NextStation", station.nextStation);
 			intent.putExtra("FowardSchedule", station.forwardSchedule);

@@ -1,11 +1,19 @@
 package com.evlavan.lbssubwaylite;
 
+import android.content.Context;
+import android.database.Cursor;
+import java.sql.Time;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
 /**
- * Each instance builds its own copy of `regionLines` and `transfers` and passes `this` to every
+ * Each instance builds its own copy of `regionLines` and `regionEdges` and passes `this` to every
  * Edge, so constructing one matcher allocates hundreds of Edge objects. The Edge constructor
  * receives `this` before construction has finished. Java runs field initializers top to bottom, so
- * only fields declared above `transfers` hold their initial values at that point. Keep any field
- * an Edge might read declared above `transfers`.
+ * only fields declared above `regionEdges` hold their initial values at that point. Keep any field
+ * an Edge might read declared above `regionEdges`.
  */
 final class StationNameMatcher {
     /**
@@ -17,11 +25,7 @@ final class StationNameMatcher {
      * This defaults to false, so a matcher that has not run reports nothing found.
      */
     boolean found;
-    /**
-     * This is null until assigned. No shown code sets it at construction, so it must be supplied
-     * before use.
-     */
-    SubwayContext context;
+    Context context;
     /**
      * This is null until assigned, unlike the search strings below, which start as empty strings.
      */
@@ -30,11 +34,6 @@ final class StationNameMatcher {
      * This is null until assigned, in the same way as `fromName`.
      */
     String toName;
-    /**
-     * This is null until assigned. No shown code creates it, so it must be provided from outside
-     * before use.
-     */
-    RouteState routeState;
     /**
      * This starts at 0 until assigned. Because 0 is an ordinary int value, it is not a distinct
      * "no line" marker.
@@ -60,7 +59,7 @@ final class StationNameMatcher {
      * This stays null until it is allocated, and its row lengths are set wherever it is built. Any
      * indexing before then throws a NullPointerException.
      */
-    int[][] distances = null;
+    int[][] weights = null;
     /**
      * This is a plain int, far below Integer.MAX_VALUE. If it is added to another cost of the same
      * size the sum is 60000, which an int holds without wrapping negative. Raising it close to
@@ -117,9 +116,16 @@ final class StationNameMatcher {
      * chosen".
      */
     int endIndex = 0;
+    StationQuery query;	/** 질의 결과*/
+    StationInfo search;
+    int edge = 0;
+    int stepCount;
+    String detailText;
+    String summaryText;
+    int minIndex;
     /**
      * All six names also appear, spelled the same way, as the middle (transfer) station of entries
-     * in `transfers`. Any match between the two only holds while the escape sequences stay
+     * in `regionEdges`. Any match between the two only holds while the escape sequences stay
      * identical, since a name that differs by one code point is a different string to equals().
      * The array is a per-instance field that is never resized, so it always holds exactly six
      * entries.
@@ -132,7 +138,7 @@ final class StationNameMatcher {
             LineCode.LINE_KEUNGEUI, LineCode.LINE_JUNGANG, LineCode.LINE_GYUNGCHUN, LineCode.LINE_SINBUNDANG, LineCode.LINE_110, LineCode.LINE_111, LineCode.LINE_NULL},
             {LineCode.LINE1, LineCode.LINE2, LineCode.LINE3, LineCode.LINE4}, {LineCode.LINE1, LineCode.LINE2}, {LineCode.LINE1}, {LineCode.LINE1}};
     // Transfer connections per region: previous station, transfer station, next station, lines before and after
-    Edge[][] transfers = {{new Edge(this, "\ub9dd\uc6d4\uc0ac", "\ub3c4\ubd09\uc0b0", "\uc7a5\uc554", LineCode.LINE1, LineCode.LINE7, 5, 93),
+    Edge[][] regionEdges = {{new Edge(this, "\ub9dd\uc6d4\uc0ac", "\ub3c4\ubd09\uc0b0", "\uc7a5\uc554", LineCode.LINE1, LineCode.LINE7, 5, 93),
             new Edge(this, "\ub3c4\ubd09", "\ub3c4\ubd09\uc0b0", "\uc7a5\uc554", LineCode.LINE1, LineCode.LINE7, 5, 21),
             new Edge(this, "\uc7a5\uc554", "\ub3c4\ubd09\uc0b0", "\ub9dd\uc6d4\uc0ac", LineCode.LINE7, LineCode.LINE1, 3, 84),
             new Edge(this, "\uc218\ub77d\uc0b0", "\ub3c4\ubd09\uc0b0", "\ub9dd\uc6d4\uc0ac", LineCode.LINE7, LineCode.LINE1, 3, 11),
@@ -1030,4 +1036,1865 @@ final class StationNameMatcher {
             new Edge(this, "\uc11c\ubb38\uc2dc\uc7a5", "\ubc18\uc6d4\ub2f9", "\uba85\ub355", LineCode.LINE2, LineCode.LINE1, 8, 64),
             new Edge(this, "\uc11c\ubb38\uc2dc\uc7a5", "\ubc18\uc6d4\ub2f9", "\uc911\uc559\ub85c", LineCode.LINE2, LineCode.LINE1, 8, 11)},
             {new Edge(this, "", "", "", LineCode.LINE1, LineCode.LINE2, 6, 42)}, {new Edge(this, "", "", "", LineCode.LINE1, LineCode.LINE2, 6, 42)}};
+
+    StationEntry[][][] stationGroups = {
+            {
+                    {
+                            new StationEntry(this, 1, "소요산", 0, 4),
+                            new StationEntry(this, 2, "동두천", 0, 2),
+                            new StationEntry(this, 3, "보산", 0, 2),
+                            new StationEntry(this, 4, "동두천중앙", 0, 2),
+                            new StationEntry(this, 5, "지행", 0, 5),
+                            new StationEntry(this, 6, "덕정", 0, 9),
+                            new StationEntry(this, 7, "덕계", 0, 5),
+                            new StationEntry(this, 8, "양주", 0, 3),
+                            new StationEntry(this, 9, "녹양", 0, 2),
+                            new StationEntry(this, 10, "가능", 0, 3),
+                            new StationEntry(this, 11, "의정부", 0, 3),
+                            new StationEntry(this, 12, "회룡", 0, 2),
+                            new StationEntry(this, 13, "망월사", 0, 3),
+                            new StationEntry(this, 14, "도봉산", 1, 2),
+                            new StationEntry(this, 15, "도봉", 0, 2),
+                            new StationEntry(this, 16, "방학", 0, 2),
+                            new StationEntry(this, 17, "창동", 1, 2),
+                            new StationEntry(this, 18, "녹천", 0, 3),
+                            new StationEntry(this, 19, "월계", 0, 2),
+                            new StationEntry(this, 20, "성북", 0, 3),
+                            new StationEntry(this, 21, "석계", 1, 2),
+                            new StationEntry(this, 22, "신이문", 0, 1),
+                            new StationEntry(this, 23, "외대앞", 0, 2),
+                            new StationEntry(this, 24, "회기", 1, 3),
+                            new StationEntry(this, 25, "청량리", 1, 2),
+                            new StationEntry(this, 26, "제기동", 0, 2),
+                            new StationEntry(this, 27, "신설동", 1, 2),
+                            new StationEntry(this, 28, "동묘앞", 1, 1),
+                            new StationEntry(this, 29, "동대문", 1, 2),
+                            new StationEntry(this, 30, "종로5가", 0, 2),
+                            new StationEntry(this, 31, "종로3가", 1, 1),
+                            new StationEntry(this, 32, "종각", 0, 3),
+                            new StationEntry(this, 33, "시청", 1, 2),
+                            new StationEntry(this, 34, "서울역", 1, 3),
+                            new StationEntry(this, 35, "남영", 0, 2),
+                            new StationEntry(this, 36, "용산", 1, 3),
+                            new StationEntry(this, 37, "노량진", 1, 2),
+                            new StationEntry(this, 38, "대방", 0, 2),
+                            new StationEntry(this, 39, "신길", 1, 2),
+                            new StationEntry(this, 40, "영등포", 0, 3),
+                            new StationEntry(this, 41, "신도림", 1, 1),
+                            new StationEntry(this, -1, "구로", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "구로", 1, 5),
+                            new StationEntry(this, 2, "가산디지털단지", 1, 4),
+                            new StationEntry(this, 3, "독산", 0, 3),
+                            new StationEntry(this, 4, "금천구청", 1, 3),
+                            new StationEntry(this, 5, "석수", 0, 2),
+                            new StationEntry(this, 6, "관악", 0, 3),
+                            new StationEntry(this, 7, "안양", 0, 3),
+                            new StationEntry(this, 8, "명학", 0, 3),
+                            new StationEntry(this, 9, "금정", 1, 3),
+                            new StationEntry(this, 10, "군포", 0, 3),
+                            new StationEntry(this, 11, "당정", 0, 2),
+                            new StationEntry(this, 12, "의왕", 0, 4),
+                            new StationEntry(this, 13, "성균관대", 0, 3),
+                            new StationEntry(this, 14, "화서", 0, 4),
+                            new StationEntry(this, 15, "수원", 0, 4),
+                            new StationEntry(this, 16, "세류", 0, 4),
+                            new StationEntry(this, 17, "병점", 1, 4),
+                            new StationEntry(this, 18, "세마", 0, 4),
+                            new StationEntry(this, 19, "오산대", 0, 4),
+                            new StationEntry(this, 20, "오산", 0, 3),
+                            new StationEntry(this, 21, "진위", 0, 4),
+                            new StationEntry(this, 22, "송탄", 0, 3),
+                            new StationEntry(this, 23, "서정리", 0, 4),
+                            new StationEntry(this, 24, "지제", 0, 4),
+                            new StationEntry(this, 25, "평택", 0, 7),
+                            new StationEntry(this, 26, "성환", 0, 5),
+                            new StationEntry(this, 27, "직산", 0, 4),
+                            new StationEntry(this, 28, "두정", 0, 3),
+                            new StationEntry(this, 29, "천안", 0, 2),
+                            new StationEntry(this, 30, "봉명", 0, 2),
+                            new StationEntry(this, 31, "쌍용", 0, 2),
+                            new StationEntry(this, 32, "아산", 0, 4),
+                            new StationEntry(this, 33, "배방", 0, 4),
+                            new StationEntry(this, 34, "온양온천", 0, 4),
+                            new StationEntry(this, -1, "신창", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "구로", 1, 2),
+                            new StationEntry(this, 2, "구일", 0, 3),
+                            new StationEntry(this, 3, "개봉", 0, 2),
+                            new StationEntry(this, 4, "오류동", 0, 3),
+                            new StationEntry(this, 5, "온수", 1, 2),
+                            new StationEntry(this, 6, "역곡", 0, 3),
+                            new StationEntry(this, 7, "소사", 0, 2),
+                            new StationEntry(this, 8, "부천", 0, 2),
+                            new StationEntry(this, 9, "중동", 0, 2),
+                            new StationEntry(this, 10, "송내", 0, 3),
+                            new StationEntry(this, 11, "부개", 0, 2),
+                            new StationEntry(this, 12, "부평", 1, 3),
+                            new StationEntry(this, 13, "백운", 0, 2),
+                            new StationEntry(this, 14, "동암", 0, 3),
+                            new StationEntry(this, 15, "간석", 0, 2),
+                            new StationEntry(this, 16, "주안", 0, 1),
+                            new StationEntry(this, 17, "도화", 0, 1),
+                            new StationEntry(this, 18, "제물포", 0, 2),
+                            new StationEntry(this, 19, "도원", 0, 4),
+                            new StationEntry(this, 20, "동인천", 0, 4),
+                            new StationEntry(this, -1, "인천", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "병점", 1, 5),
+                            new StationEntry(this, -1, "서동탄", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "금천구청", 1, 3),
+                            new StationEntry(this, -1, "광명", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "신도림", 1, 3),
+                            new StationEntry(this, 2, "대림", 1, 2),
+                            new StationEntry(this, 3, "구로디지털단지", 0, 2),
+                            new StationEntry(this, 4, "신대방", 0, 2),
+                            new StationEntry(this, 5, "신림", 0, 2),
+                            new StationEntry(this, 6, "봉천", 0, 2),
+                            new StationEntry(this, 7, "서울대입구", 0, 2),
+                            new StationEntry(this, 8, "낙성대", 0, 2),
+                            new StationEntry(this, 9, "사당", 1, 3),
+                            new StationEntry(this, 10, "방배", 0, 2),
+                            new StationEntry(this, 11, "서초", 0, 2),
+                            new StationEntry(this, 12, "교대", 1, 2),
+                            new StationEntry(this, 13, "강남", 1, 1),
+                            new StationEntry(this, 14, "역삼", 0, 2),
+                            new StationEntry(this, 15, "선릉", 1, 2),
+                            new StationEntry(this, 16, "삼성", 0, 2),
+                            new StationEntry(this, 17, "종합운동장", 0, 2),
+                            new StationEntry(this, 18, "신천", 0, 2),
+                            new StationEntry(this, 19, "잠실", 1, 2),
+                            new StationEntry(this, 20, "잠실나루", 0, 3),
+                            new StationEntry(this, 21, "강변", 0, 1),
+                            new StationEntry(this, 22, "구의", 0, 3),
+                            new StationEntry(this, 23, "건대입구", 1, 2),
+                            new StationEntry(this, 24, "성수", 1, 1),
+                            new StationEntry(this, 25, "뚝섬", 0, 3),
+                            new StationEntry(this, 26, "한양대", 0, 2),
+                            new StationEntry(this, 27, "왕십리", 1, 1),
+                            new StationEntry(this, 28, "상왕십리", 0, 2),
+                            new StationEntry(this, 29, "신당", 1, 2),
+                            new StationEntry(this, 30, "동대문역사문화공원", 1, 2),
+                            new StationEntry(this, 31, "을지로4가", 1, 1),
+                            new StationEntry(this, 32, "을지로3가", 1, 2),
+                            new StationEntry(this, 33, "을지로입구", 0, 2),
+                            new StationEntry(this, 34, "시청", 1, 3),
+                            new StationEntry(this, 35, "충정로", 1, 2),
+                            new StationEntry(this, 36, "아현", 0, 2),
+                            new StationEntry(this, 37, "이대", 0, 2),
+                            new StationEntry(this, 38, "신촌", 0, 2),
+                            new StationEntry(this, 39, "홍대입구", 1, 2),
+                            new StationEntry(this, 40, "합정", 1, 4),
+                            new StationEntry(this, 41, "당산", 1, 2),
+                            new StationEntry(this, 42, "영등포구청", 1, 2),
+                            new StationEntry(this, 0, "문래", 0, 2)
+                    },
+                    {
+                            new StationEntry(this, 1, "신도림", 1, 2),
+                            new StationEntry(this, 2, "도림천", 0, 3),
+                            new StationEntry(this, 3, "양천구청", 0, 4),
+                            new StationEntry(this, 4, "신정네거리", 0, 3),
+                            new StationEntry(this, -1, "까치산", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "성수", 1, 3),
+                            new StationEntry(this, 2, "용답", 0, 2),
+                            new StationEntry(this, 3, "신답", 0, 2),
+                            new StationEntry(this, 4, "용두", 0, 2),
+                            new StationEntry(this, -1, "신설동", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "대화", 0, 2),
+                            new StationEntry(this, 2, "주엽", 0, 3),
+                            new StationEntry(this, 3, "정발산", 0, 2),
+                            new StationEntry(this, 4, "마두", 0, 2),
+                            new StationEntry(this, 5, "백석", 0, 4),
+                            new StationEntry(this, 6, "대곡", 1, 3),
+                            new StationEntry(this, 7, "화정", 0, 3),
+                            new StationEntry(this, 8, "원당", 0, 5),
+                            new StationEntry(this, 9, "삼송", 0, 3),
+                            new StationEntry(this, 10, "지축", 0, 4),
+                            new StationEntry(this, 11, "구파발", 0, 2),
+                            new StationEntry(this, 12, "연신내", 1, 2),
+                            new StationEntry(this, 13, "불광", 1, 2),
+                            new StationEntry(this, 14, "녹번", 0, 3),
+                            new StationEntry(this, 15, "홍제", 0, 2),
+                            new StationEntry(this, 16, "무악재", 0, 2),
+                            new StationEntry(this, 17, "독립문", 0, 2),
+                            new StationEntry(this, 18, "경복궁", 0, 2),
+                            new StationEntry(this, 19, "안국", 0, 2),
+                            new StationEntry(this, 20, "종로3가", 1, 2),
+                            new StationEntry(this, 21, "을지로3가", 1, 1),
+                            new StationEntry(this, 22, "충무로", 1, 2),
+                            new StationEntry(this, 23, "동대입구", 0, 2),
+                            new StationEntry(this, 24, "약수", 1, 1),
+                            new StationEntry(this, 25, "금호", 0, 2),
+                            new StationEntry(this, 26, "옥수", 1, 2),
+                            new StationEntry(this, 27, "압구정", 0, 3),
+                            new StationEntry(this, 28, "신사", 0, 2),
+                            new StationEntry(this, 29, "잠원", 0, 2),
+                            new StationEntry(this, 30, "고속터미널", 1, 2),
+                            new StationEntry(this, 31, "교대", 1, 2),
+                            new StationEntry(this, 32, "남부터미널", 0, 3),
+                            new StationEntry(this, 33, "양재", 1, 2),
+                            new StationEntry(this, 34, "매봉", 0, 2),
+                            new StationEntry(this, 35, "도곡", 1, 2),
+                            new StationEntry(this, 36, "대치", 0, 1),
+                            new StationEntry(this, 37, "학여울", 0, 2),
+                            new StationEntry(this, 38, "대청", 0, 2),
+                            new StationEntry(this, 39, "일원", 0, 3),
+                            new StationEntry(this, 40, "수서", 1, 3),
+                            new StationEntry(this, 41, "가락시장", 1, 2),
+                            new StationEntry(this, 42, "경찰병원", 0, 1),
+                            new StationEntry(this, -1, "오금", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "당고개", 0, 2),
+                            new StationEntry(this, 2, "상계", 0, 2),
+                            new StationEntry(this, 3, "노원", 1, 2),
+                            new StationEntry(this, 4, "창동", 1, 2),
+                            new StationEntry(this, 5, "쌍문", 0, 3),
+                            new StationEntry(this, 6, "수유", 0, 2),
+                            new StationEntry(this, 7, "미아", 0, 3),
+                            new StationEntry(this, 8, "미아사거리", 0, 2),
+                            new StationEntry(this, 9, "길음", 0, 3),
+                            new StationEntry(this, 10, "성신여대입구", 0, 2),
+                            new StationEntry(this, 11, "한성대입구", 0, 2),
+                            new StationEntry(this, 12, "혜화", 0, 2),
+                            new StationEntry(this, 13, "동대문", 1, 2),
+                            new StationEntry(this, 14, "동대문역사문화공원", 1, 2),
+                            new StationEntry(this, 15, "충무로", 1, 2),
+                            new StationEntry(this, 16, "명동", 0, 1),
+                            new StationEntry(this, 17, "회현", 0, 2),
+                            new StationEntry(this, 18, "서울역", 1, 2),
+                            new StationEntry(this, 19, "숙대입구", 0, 2),
+                            new StationEntry(this, 20, "삼각지", 1, 1),
+                            new StationEntry(this, 21, "신용산", 0, 2),
+                            new StationEntry(this, 22, "이촌", 1, 4),
+                            new StationEntry(this, 23, "동작", 1, 3),
+                            new StationEntry(this, 24, "총신대입구", 1, 2),
+                            new StationEntry(this, 25, "사당", 1, 1),
+                            new StationEntry(this, 26, "남태령", 0, 3),
+                            new StationEntry(this, 27, "선바위", 0, 3),
+                            new StationEntry(this, 28, "경마공원", 0, 2),
+                            new StationEntry(this, 29, "대공원", 0, 2),
+                            new StationEntry(this, 30, "과천", 0, 2),
+                            new StationEntry(this, 31, "정부과천청사", 0, 3),
+                            new StationEntry(this, 32, "인덕원", 0, 5),
+                            new StationEntry(this, 33, "평촌", 0, 2),
+                            new StationEntry(this, 34, "범계", 0, 3),
+                            new StationEntry(this, 35, "금정", 1, 4),
+                            new StationEntry(this, 36, "산본", 0, 2),
+                            new StationEntry(this, 37, "수리산", 0, 3),
+                            new StationEntry(this, 38, "대야미", 0, 3),
+                            new StationEntry(this, 39, "반월", 0, 4),
+                            new StationEntry(this, 40, "상록수", 0, 4),
+                            new StationEntry(this, 41, "한대앞", 0, 2),
+                            new StationEntry(this, 42, "중앙", 0, 2),
+                            new StationEntry(this, 43, "고잔", 0, 3),
+                            new StationEntry(this, 44, "공단", 0, 2),
+                            new StationEntry(this, 45, "안산", 0, 3),
+                            new StationEntry(this, 46, "신길온천", 0, 4),
+                            new StationEntry(this, 47, "정왕", 0, 2),
+                            new StationEntry(this, -1, "오이도", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "방화", 0, 1),
+                            new StationEntry(this, 2, "개화산", 0, 2),
+                            new StationEntry(this, 3, "김포공항", 1, 3),
+                            new StationEntry(this, 4, "송정", 0, 3),
+                            new StationEntry(this, 5, "마곡", 0, 2),
+                            new StationEntry(this, 6, "발산", 0, 2),
+                            new StationEntry(this, 7, "우장산", 0, 2),
+                            new StationEntry(this, 8, "화곡", 0, 2),
+                            new StationEntry(this, 9, "까치산", 1, 2),
+                            new StationEntry(this, 10, "신정", 0, 2),
+                            new StationEntry(this, 11, "목동", 0, 2),
+                            new StationEntry(this, 12, "오목교", 0, 1),
+                            new StationEntry(this, 13, "양평", 0, 2),
+                            new StationEntry(this, 14, "영등포구청", 1, 2),
+                            new StationEntry(this, 15, "영등포시장", 0, 2),
+                            new StationEntry(this, 16, "신길", 1, 2),
+                            new StationEntry(this, 17, "여의도", 1, 2),
+                            new StationEntry(this, 18, "여의나루", 0, 2),
+                            new StationEntry(this, 19, "마포", 0, 2),
+                            new StationEntry(this, 20, "공덕", 1, 2),
+                            new StationEntry(this, 21, "애오개", 0, 2),
+                            new StationEntry(this, 22, "충정로", 1, 1),
+                            new StationEntry(this, 23, "서대문", 0, 2),
+                            new StationEntry(this, 24, "광화문", 0, 2),
+                            new StationEntry(this, 25, "종로3가", 1, 2),
+                            new StationEntry(this, 26, "을지로4가", 1, 2),
+                            new StationEntry(this, 27, "동대문역사문화공원", 1, 2),
+                            new StationEntry(this, 28, "청구", 1, 2),
+                            new StationEntry(this, 29, "신금호", 0, 2),
+                            new StationEntry(this, 30, "행당", 0, 1),
+                            new StationEntry(this, 31, "왕십리", 1, 2),
+                            new StationEntry(this, 32, "마장", 0, 2),
+                            new StationEntry(this, 33, "답십리", 0, 2),
+                            new StationEntry(this, 34, "장한평", 0, 2),
+                            new StationEntry(this, 35, "군자", 1, 2),
+                            new StationEntry(this, 36, "아차산", 0, 3),
+                            new StationEntry(this, 37, "광나루", 0, 2),
+                            new StationEntry(this, 38, "천호", 1, 2),
+                            new StationEntry(this, 39, "강동", 1, 2),
+                            new StationEntry(this, 40, "길동", 0, 2),
+                            new StationEntry(this, 41, "굽은다리", 0, 1),
+                            new StationEntry(this, 42, "명일", 0, 2),
+                            new StationEntry(this, 43, "고덕", 0, 3),
+                            new StationEntry(this, -1, "상일동", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "강동", 1, 2),
+                            new StationEntry(this, 2, "둔촌동", 0, 2),
+                            new StationEntry(this, 3, "올림픽공원", 0, 2),
+                            new StationEntry(this, 4, "방이", 0, 2),
+                            new StationEntry(this, 5, "오금", 0, 1),
+                            new StationEntry(this, 6, "개롱", 0, 2),
+                            new StationEntry(this, 7, "거여", 0, 2),
+                            new StationEntry(this, -1, "마천", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "봉화산", 0, 1),
+                            new StationEntry(this, 2, "화랑대", 0, 2),
+                            new StationEntry(this, 3, "태릉입구", 1, 2),
+                            new StationEntry(this, 4, "석계", 1, 2),
+                            new StationEntry(this, 5, "돌곶이", 0, 2),
+                            new StationEntry(this, 6, "상월곡", 0, 1),
+                            new StationEntry(this, 7, "월곡", 0, 2),
+                            new StationEntry(this, 8, "고려대", 0, 2),
+                            new StationEntry(this, 9, "안암", 0, 2),
+                            new StationEntry(this, 10, "보문", 0, 1),
+                            new StationEntry(this, 11, "창신", 0, 2),
+                            new StationEntry(this, 12, "동묘앞", 1, 2),
+                            new StationEntry(this, 13, "신당", 1, 1),
+                            new StationEntry(this, 14, "청구", 1, 2),
+                            new StationEntry(this, 15, "약수", 1, 2),
+                            new StationEntry(this, 16, "버티고개", 0, 2),
+                            new StationEntry(this, 17, "한강진", 0, 2),
+                            new StationEntry(this, 18, "이태원", 0, 1),
+                            new StationEntry(this, 19, "녹사평", 0, 3),
+                            new StationEntry(this, 20, "삼각지", 1, 2),
+                            new StationEntry(this, 21, "효창공원앞", 0, 1),
+                            new StationEntry(this, 22, "공덕", 1, 2),
+                            new StationEntry(this, 23, "대흥", 0, 2),
+                            new StationEntry(this, 24, "광흥창", 0, 2),
+                            new StationEntry(this, 25, "상수", 0, 2),
+                            new StationEntry(this, 26, "합정", 1, 1),
+                            new StationEntry(this, 27, "망원", 0, 2),
+                            new StationEntry(this, 28, "마포구청", 0, 2),
+                            new StationEntry(this, 29, "월드컵경기장", 0, 2),
+                            new StationEntry(this, 30, "디지털미디어시티", 1, 2),
+                            new StationEntry(this, 31, "증산", 0, 1),
+                            new StationEntry(this, 32, "새절", 0, 2),
+                            new StationEntry(this, 33, "응암", 1, -2),
+                            new StationEntry(this, 34, "역촌", 0, -2),
+                            new StationEntry(this, 35, "불광", 1, -2),
+                            new StationEntry(this, 36, "독바위", 0, -2),
+                            new StationEntry(this, 37, "연신내", 1, -2),
+                            new StationEntry(this, 32, "구산", 0, -2),
+                    },
+                    {
+                            new StationEntry(this, 1, "장암", 0, 4),
+                            new StationEntry(this, 2, "도봉산", 1, 3),
+                            new StationEntry(this, 3, "수락산", 0, 2),
+                            new StationEntry(this, 4, "마들", 0, 2),
+                            new StationEntry(this, 5, "노원", 1, 2),
+                            new StationEntry(this, 6, "중계", 0, 2),
+                            new StationEntry(this, 7, "하계", 0, 2),
+                            new StationEntry(this, 8, "공릉", 0, 1),
+                            new StationEntry(this, 9, "태릉입구", 1, 2),
+                            new StationEntry(this, 10, "먹골", 0, 2),
+                            new StationEntry(this, 11, "중화", 0, 2),
+                            new StationEntry(this, 12, "상봉", 1, 1),
+                            new StationEntry(this, 13, "면목", 0, 2),
+                            new StationEntry(this, 14, "사가정", 0, 2),
+                            new StationEntry(this, 15, "용마산", 0, 1),
+                            new StationEntry(this, 16, "중곡", 0, 2),
+                            new StationEntry(this, 17, "군자", 1, 2),
+                            new StationEntry(this, 18, "어린이대공원", 0, 2),
+                            new StationEntry(this, 19, "건대입구", 1, 2),
+                            new StationEntry(this, 20, "뚝섬유원지", 0, 3),
+                            new StationEntry(this, 21, "청담", 0, 2),
+                            new StationEntry(this, 22, "강남구청", 1, 2),
+                            new StationEntry(this, 23, "학동", 0, 1),
+                            new StationEntry(this, 24, "논현", 0, 2),
+                            new StationEntry(this, 25, "반포", 0, 2),
+                            new StationEntry(this, 26, "고속터미널", 1, 3),
+                            new StationEntry(this, 27, "내방", 0, 2),
+                            new StationEntry(this, 28, "총신대입구", 1, 2),
+                            new StationEntry(this, 29, "남성", 0, 3),
+                            new StationEntry(this, 30, "숭실대입구", 0, 2),
+                            new StationEntry(this, 31, "상도", 0, 2),
+                            new StationEntry(this, 32, "장승배기", 0, 2),
+                            new StationEntry(this, 33, "신대방삼거리", 0, 2),
+                            new StationEntry(this, 34, "보라매", 0, 1),
+                            new StationEntry(this, 35, "신풍", 0, 3),
+                            new StationEntry(this, 36, "대림", 1, 2),
+                            new StationEntry(this, 37, "남구로", 0, 2),
+                            new StationEntry(this, 38, "가산디지털단지", 1, 2),
+                            new StationEntry(this, 39, "철산", 0, 3),
+                            new StationEntry(this, 40, "광명사거리", 0, 2),
+                            new StationEntry(this, 41, "천왕", 0, 3),
+                            new StationEntry(this, 42, "온수", 1, 3),
+                            new StationEntry(this, 43, "까치울", 0, 2),
+                            new StationEntry(this, 44, "부천종합운동장", 0, 2),
+                            new StationEntry(this, 45, "춘의", 0, 2),
+                            new StationEntry(this, 46, "신중동", 0, 2),
+                            new StationEntry(this, 47, "부천시청", 0, 2),
+                            new StationEntry(this, 48, "상동", 0, 2),
+                            new StationEntry(this, 49, "삼산체육관", 0, 2),
+                            new StationEntry(this, 50, "굴포천", 0, 2),
+                            new StationEntry(this, -1, "부평구청", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "암사", 0, 1),
+                            new StationEntry(this, 2, "천호", 1, 2),
+                            new StationEntry(this, 3, "강동구청", 0, 3),
+                            new StationEntry(this, 4, "몽촌토성", 0, 1),
+                            new StationEntry(this, 5, "잠실", 1, 2),
+                            new StationEntry(this, 6, "석촌", 0, 2),
+                            new StationEntry(this, 7, "송파", 0, 1),
+                            new StationEntry(this, 8, "가락시장", 1, 2),
+                            new StationEntry(this, 9, "문정", 0, 2),
+                            new StationEntry(this, 10, "장지", 0, 2),
+                            new StationEntry(this, 11, "복정", 1, 3),
+                            new StationEntry(this, 12, "산성", 0, 3),
+                            new StationEntry(this, 13, "남한산성입구", 0, 1),
+                            new StationEntry(this, 14, "단대오거리", 0, 2),
+                            new StationEntry(this, 15, "신흥", 0, 2),
+                            new StationEntry(this, 16, "수진", 0, 2),
+                            new StationEntry(this, -1, "모란", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "개화", 0, 5),
+                            new StationEntry(this, 2, "김포공항", 1, 2),
+                            new StationEntry(this, 3, "공항시장", 0, 2),
+                            new StationEntry(this, 4, "신방화", 0, 4),
+                            new StationEntry(this, 5, "양천향교", 0, 3),
+                            new StationEntry(this, 6, "가양", 0, 2),
+                            new StationEntry(this, 7, "증미", 0, 2),
+                            new StationEntry(this, 8, "등촌", 0, 3),
+                            new StationEntry(this, 9, "염창", 0, 2),
+                            new StationEntry(this, 10, "신목동", 0, 3),
+                            new StationEntry(this, 11, "선유도", 0, 2),
+                            new StationEntry(this, 12, "당산", 1, 3),
+                            new StationEntry(this, 13, "국회의사당", 0, 2),
+                            new StationEntry(this, 14, "여의도", 1, 2),
+                            new StationEntry(this, 15, "샛강", 0, 3),
+                            new StationEntry(this, 16, "노량진", 1, 3),
+                            new StationEntry(this, 17, "노들", 0, 3),
+                            new StationEntry(this, 18, "흑석", 0, 3),
+                            new StationEntry(this, 19, "동작", 1, 3),
+                            new StationEntry(this, 20, "구반포", 0, 2),
+                            new StationEntry(this, 21, "신반포", 0, 2),
+                            new StationEntry(this, 22, "고속터미널", 1, 3),
+                            new StationEntry(this, 23, "사평", 0, 3),
+                            new StationEntry(this, -1, "신논현", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "계양", 1, 2),
+                            new StationEntry(this, 2, "귤현", 0, 5),
+                            new StationEntry(this, 3, "박촌", 0, 2),
+                            new StationEntry(this, 4, "임학", 0, 2),
+                            new StationEntry(this, 5, "계산", 0, 3),
+                            new StationEntry(this, 6, "경인교대입구", 0, 2),
+                            new StationEntry(this, 7, "작전", 0, 2),
+                            new StationEntry(this, 8, "갈산", 0, 2),
+                            new StationEntry(this, 8, "부평구청", 0, 2),
+                            new StationEntry(this, 10, "부평시장", 0, 2),
+                            new StationEntry(this, 11, "부평", 1, 2),
+                            new StationEntry(this, 12, "동수", 0, 2),
+                            new StationEntry(this, 13, "부평삼거리", 0, 2),
+                            new StationEntry(this, 14, "간석오거리", 0, 3),
+                            new StationEntry(this, 15, "인천시청", 0, 2),
+                            new StationEntry(this, 16, "예술회관", 0, 2),
+                            new StationEntry(this, 17, "인천터미널", 0, 2),
+                            new StationEntry(this, 18, "문학경기장", 0, 2),
+                            new StationEntry(this, 19, "선학", 0, 2),
+                            new StationEntry(this, 20, "신연수", 0, 2),
+                            new StationEntry(this, 21, "원인재", 0, 2),
+                            new StationEntry(this, 22, "동춘", 0, 2),
+                            new StationEntry(this, 23, "동막", 0, 3),
+                            new StationEntry(this, 24, "캠퍼스타운", 0, 2),
+                            new StationEntry(this, 25, "테크노파크", 0, 3),
+                            new StationEntry(this, 26, "지식정보단지", 0, 2),
+                            new StationEntry(this, 27, "인천대입구", 0, 2),
+                            new StationEntry(this, 28, "센트럴파크", 0, 1),
+                            new StationEntry(this, -1, "국제업무지구", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "왕십리", 1, 3),
+                            new StationEntry(this, 2, "서울숲", 0, 2),
+                            new StationEntry(this, 3, "압구정로데오", 0, 2),
+                            new StationEntry(this, 4, "강남구청", 1, 2),
+                            new StationEntry(this, 5, "선정릉", 0, 2),
+                            new StationEntry(this, 6, "선릉", 1, 2),
+                            new StationEntry(this, 7, "한티", 0, 2),
+                            new StationEntry(this, 8, "도곡", 1, 2),
+                            new StationEntry(this, 9, "구룡", 0, 2),
+                            new StationEntry(this, 10, "개포동", 0, 2),
+                            new StationEntry(this, 11, "대모산입구", 0, 4),
+                            new StationEntry(this, 12, "수서", 1, 4),
+                            new StationEntry(this, 13, "복정", 1, 3),
+                            new StationEntry(this, 14, "가천대", 0, 2),
+                            new StationEntry(this, 15, "태평", 0, 2),
+                            new StationEntry(this, 16, "모란", 1, 3),
+                            new StationEntry(this, 17, "야탑", 0, 3),
+                            new StationEntry(this, 18, "이매", 0, 2),
+                            new StationEntry(this, 19, "서현", 0, 2),
+                            new StationEntry(this, 20, "수내", 0, 3),
+                            new StationEntry(this, 21, "정자", 1, 3),
+                            new StationEntry(this, 22, "미금", 0, 2),
+                            new StationEntry(this, 23, "오리", 0, 4),
+                            new StationEntry(this, 24, "죽전", 0, 3),
+                            new StationEntry(this, 25, "보정", 0, 3),
+                            new StationEntry(this, 26, "구성", 0, 3),
+                            new StationEntry(this, 27, "신갈", 0, 3),
+                            new StationEntry(this, -1, "기흥", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "인천국제공항", 0, 4),
+                            new StationEntry(this, 2, "공항화물청사", 0, 4),
+                            new StationEntry(this, 3, "운서", 0, 14),
+                            new StationEntry(this, 4, "검암", 0, 5),
+                            new StationEntry(this, 5, "계양", 1, 6),
+                            new StationEntry(this, 6, "김포공항", 1, 9),
+                            new StationEntry(this, 7, "디지털미디어시티", 1, 4),
+                            new StationEntry(this, 8, "홍대입구", 1, 3),
+                            new StationEntry(this, 9, "공덕", 1, 4),
+                            new StationEntry(this, -1, "서울역", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "문산", 0, 4),
+                            new StationEntry(this, 2, "파주", 0, 3),
+                            new StationEntry(this, 3, "월롱", 0, 4),
+                            new StationEntry(this, 4, "금촌", 0, 3),
+                            new StationEntry(this, 5, "금릉", 0, 4),
+                            new StationEntry(this, 6, "운정", 0, 4),
+                            new StationEntry(this, 7, "탄현", 0, 3),
+                            new StationEntry(this, 8, "일산", 0, 3),
+                            new StationEntry(this, 9, "풍산", 0, 3),
+                            new StationEntry(this, 10, "백마", 0, 3),
+                            new StationEntry(this, 11, "곡산", 0, 3),
+                            new StationEntry(this, 12, "대곡", 1, 3),
+                            new StationEntry(this, 13, "능곡", 0, 3),
+                            new StationEntry(this, 14, "행신", 0, 4),
+                            new StationEntry(this, 15, "화전", 0, 4),
+                            new StationEntry(this, 16, "수색", 0, 2),
+                            new StationEntry(this, 17, "디지털미디어시티", 1, 3),
+                            new StationEntry(this, 18, "가좌", 0, 4),
+                            new StationEntry(this, 19, "신촌역", 0, 9),
+                            new StationEntry(this, -1, "서울역", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "용문", 0, 5),
+                            new StationEntry(this, 2, "원덕", 0, 5),
+                            new StationEntry(this, 3, "양평역", 0, 3),
+                            new StationEntry(this, 4, "오빈", 0, 8),
+                            new StationEntry(this, 5, "아신", 0, 5),
+                            new StationEntry(this, 6, "국수", 0, 4),
+                            new StationEntry(this, 7, "신원", 0, 4),
+                            new StationEntry(this, 8, "양수", 0, 2),
+                            new StationEntry(this, 9, "운길산", 0, 5),
+                            new StationEntry(this, 10, "팔당", 0, 5),
+                            new StationEntry(this, 11, "도심", 0, 3),
+                            new StationEntry(this, 12, "덕소", 0, 3),
+                            new StationEntry(this, 13, "양정", 0, 4),
+                            new StationEntry(this, 14, "도농", 0, 3),
+                            new StationEntry(this, 15, "구리", 0, 4),
+                            new StationEntry(this, 16, "양원", 0, 3),
+                            new StationEntry(this, 17, "망우", 1, 2),
+                            new StationEntry(this, 18, "상봉", 1, 3),
+                            new StationEntry(this, 19, "중랑", 0, 3),
+                            new StationEntry(this, 20, "회기", 1, 3),
+                            new StationEntry(this, 21, "청량리", 1, 4),
+                            new StationEntry(this, 22, "왕십리", 1, 2),
+                            new StationEntry(this, 23, "응봉", 0, 3),
+                            new StationEntry(this, 24, "옥수", 1, 3),
+                            new StationEntry(this, 25, "한남", 0, 3),
+                            new StationEntry(this, 26, "서빙고", 0, 3),
+                            new StationEntry(this, 27, "이촌", 1, 4),
+                            new StationEntry(this, -1, "용산", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "춘천", 0, 4),
+                            new StationEntry(this, 2, "남춘천", 0, 6),
+                            new StationEntry(this, 3, "김유정", 0, 6),
+                            new StationEntry(this, 4, "강촌", 0, 5),
+                            new StationEntry(this, 5, "백양리", 0, 4),
+                            new StationEntry(this, 6, "굴봉산", 0, 5),
+                            new StationEntry(this, 7, "가평", 0, 6),
+                            new StationEntry(this, 8, "상천", 0, 5),
+                            new StationEntry(this, 9, "청평", 0, 7),
+                            new StationEntry(this, 10, "대성리", 0, 6),
+                            new StationEntry(this, 11, "마석", 0, 6),
+                            new StationEntry(this, 12, "평내호평", 0, 4),
+                            new StationEntry(this, 13, "금곡", 0, 4),
+                            new StationEntry(this, 14, "사릉", 0, 4),
+                            new StationEntry(this, 15, "퇴계원", 0, 5),
+                            new StationEntry(this, 16, "갈매", 0, 6),
+                            new StationEntry(this, 17, "망우", 1, 2),
+                            new StationEntry(this, -1, "상봉", 1, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "강남", 1, 0),
+                            new StationEntry(this, 2, "양재", 1, 2),
+                            new StationEntry(this, 3, "양재시민의숲", 0, 2),
+                            new StationEntry(this, 4, "청계산입구", 0, 3),
+                            new StationEntry(this, 5, "판교", 0, 6),
+                            new StationEntry(this, -1, "정자", 1, 3)
+                    },
+                    {
+                            new StationEntry(this, 1, "탑석", 0, 1),
+                            new StationEntry(this, 2, "송산", 0, 2),
+                            new StationEntry(this, 3, "어룡", 0, 2),
+                            new StationEntry(this, 4, "곤제", 0, 1),
+                            new StationEntry(this, 5, "효자", 0, 1),
+                            new StationEntry(this, 6, "경기도청북부청사", 0, 1),
+                            new StationEntry(this, 7, "새말", 0, 2),
+                            new StationEntry(this, 8, "동오", 0, 2),
+                            new StationEntry(this, 9, "의정부중앙", 0, 2),
+                            new StationEntry(this, 10, "흥선", 0, 2),
+                            new StationEntry(this, 11, "의정부시청", 0, 2),
+                            new StationEntry(this, 12, "경전철의정부", 0, 2),
+                            new StationEntry(this, 13, "범골", 0, 2),
+                            new StationEntry(this, 14, "회룡", 1, 2),
+                            new StationEntry(this, -1, "발곡", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "송도", 0, 3),
+                            new StationEntry(this, 2, "연수", 0, 2),
+                            new StationEntry(this, 3, "원인재", 1, 2),
+                            new StationEntry(this, 4, "남동인더스파크", 0, 2),
+                            new StationEntry(this, 5, "인천논현", 0, 2),
+                            new StationEntry(this, 6, "소래포구", 0, 2),
+                            new StationEntry(this, 7, "월곶", 0, 2),
+                            new StationEntry(this, -1, "오이도", 1, 3)
+                    }
+            },
+            {
+                    {
+                            new StationEntry(this, 1, "신평", 0, 2),
+                            new StationEntry(this, 2, "하단", 0, 2),
+                            new StationEntry(this, 3, "당리", 0, 2),
+                            new StationEntry(this, 4, "사하", 0, 2),
+                            new StationEntry(this, 5, "괴정", 0, 2),
+                            new StationEntry(this, 6, "대티", 0, 2),
+                            new StationEntry(this, 7, "서대신", 0, 2),
+                            new StationEntry(this, 8, "동대신", 0, 2),
+                            new StationEntry(this, 9, "토성", 0, 2),
+                            new StationEntry(this, 10, "자갈치", 0, 2),
+                            new StationEntry(this, 11, "남포", 0, 2),
+                            new StationEntry(this, 12, "중앙", 0, 2),
+                            new StationEntry(this, 13, "부산역", 0, 2),
+                            new StationEntry(this, 14, "초량", 0, 2),
+                            new StationEntry(this, 15, "부산진", 0, 2),
+                            new StationEntry(this, 16, "좌천", 0, 2),
+                            new StationEntry(this, 17, "범일", 0, 2),
+                            new StationEntry(this, 18, "범내골", 0, 2),
+                            new StationEntry(this, 19, "서면", 1, 2),
+                            new StationEntry(this, 20, "부전", 0, 2),
+                            new StationEntry(this, 21, "양정", 0, 2),
+                            new StationEntry(this, 22, "시청", 0, 2),
+                            new StationEntry(this, 23, "연산", 1, 2),
+                            new StationEntry(this, 24, "교대", 0, 2),
+                            new StationEntry(this, 25, "동래", 1, 2),
+                            new StationEntry(this, 26, "명륜", 0, 2),
+                            new StationEntry(this, 27, "온천장", 0, 2),
+                            new StationEntry(this, 28, "부산대", 0, 2),
+                            new StationEntry(this, 29, "장전", 0, 2),
+                            new StationEntry(this, 30, "구서", 0, 2),
+                            new StationEntry(this, 31, "두실", 0, 2),
+                            new StationEntry(this, 32, "남산", 0, 2),
+                            new StationEntry(this, 33, "범어사", 0, 2),
+                            new StationEntry(this, -1, "노포", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "장산", 0, 2),
+                            new StationEntry(this, 2, "중동", 0, 2),
+                            new StationEntry(this, 3, "해운대", 0, 2),
+                            new StationEntry(this, 4, "동백", 0, 2),
+                            new StationEntry(this, 5, "시립미술관", 0, 2),
+                            new StationEntry(this, 6, "센텀시티", 0, 2),
+                            new StationEntry(this, 7, "민락", 0, 2),
+                            new StationEntry(this, 8, "수영", 1, 2),
+                            new StationEntry(this, 9, "광안", 0, 2),
+                            new StationEntry(this, 10, "금련산", 0, 2),
+                            new StationEntry(this, 11, "남천", 0, 2),
+                            new StationEntry(this, 12, "경성대", 1, 2),
+                            new StationEntry(this, 13, "대연", 0, 2),
+                            new StationEntry(this, 14, "못골", 0, 2),
+                            new StationEntry(this, 15, "지게골", 0, 2),
+                            new StationEntry(this, 16, "문현", 0, 2),
+                            new StationEntry(this, 17, "문전", 0, 2),
+                            new StationEntry(this, 18, "전포", 0, 2),
+                            new StationEntry(this, 19, "서면", 1, 2),
+                            new StationEntry(this, 20, "부암", 0, 2),
+                            new StationEntry(this, 21, "가야", 0, 2),
+                            new StationEntry(this, 22, "동의대", 0, 2),
+                            new StationEntry(this, 23, "개금", 0, 2),
+                            new StationEntry(this, 24, "냉정", 0, 2),
+                            new StationEntry(this, 25, "주례", 0, 2),
+                            new StationEntry(this, 26, "감전", 0, 2),
+                            new StationEntry(this, 27, "사상", 0, 2),
+                            new StationEntry(this, 28, "덕포", 0, 2),
+                            new StationEntry(this, 29, "모덕", 0, 2),
+                            new StationEntry(this, 30, "모라", 0, 2),
+                            new StationEntry(this, 31, "구남", 0, 2),
+                            new StationEntry(this, 32, "구명", 0, 2),
+                            new StationEntry(this, 33, "덕천", 1, 2),
+                            new StationEntry(this, 34, "수정", 0, 2),
+                            new StationEntry(this, 35, "화명", 0, 2),
+                            new StationEntry(this, 36, "율리", 0, 2),
+                            new StationEntry(this, 37, "동원", 0, 2),
+                            new StationEntry(this, 38, "금곡", 0, 2),
+                            new StationEntry(this, 39, "호포", 0, 6),
+                            new StationEntry(this, 40, "부산대양산캠퍼스", 0, 2),
+                            new StationEntry(this, 41, "남양산", 0, 2),
+                            new StationEntry(this, -1, "양산", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "수영", 1, 2),
+                            new StationEntry(this, 2, "망미", 0, 2),
+                            new StationEntry(this, 3, "배산", 0, 2),
+                            new StationEntry(this, 4, "물만골", 0, 2),
+                            new StationEntry(this, 5, "연산", 1, 2),
+                            new StationEntry(this, 6, "거제", 0, 2),
+                            new StationEntry(this, 7, "종합운동장", 0, 2),
+                            new StationEntry(this, 8, "사직", 0, 2),
+                            new StationEntry(this, 9, "미남", 0, 4),
+                            new StationEntry(this, 10, "만덕", 0, 2),
+                            new StationEntry(this, 11, "남산정", 0, 2),
+                            new StationEntry(this, 12, "숙등", 0, 2),
+                            new StationEntry(this, 13, "덕천", 1, 2),
+                            new StationEntry(this, 14, "구포", 0, 2),
+                            new StationEntry(this, 15, "강서구청", 0, 2),
+                            new StationEntry(this, 16, "체육공원", 0, 2),
+                            new StationEntry(this, -1, "대저", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "미남", 1, 2),
+                            new StationEntry(this, 2, "동래", 1, 2),
+                            new StationEntry(this, 3, "수안", 0, 2),
+                            new StationEntry(this, 4, "낙민", 0, 2),
+                            new StationEntry(this, 5, "충렬사", 0, 2),
+                            new StationEntry(this, 6, "명장", 0, 2),
+                            new StationEntry(this, 7, "서동", 0, 2),
+                            new StationEntry(this, 8, "금사", 0, 2),
+                            new StationEntry(this, 9, "반여농산물시장", 0, 2),
+                            new StationEntry(this, 10, "석대", 0, 2),
+                            new StationEntry(this, 11, "영산대", 0, 2),
+                            new StationEntry(this, 12, "동부산대학", 0, 2),
+                            new StationEntry(this, 13, "고촌", 0, 2),
+                            new StationEntry(this, -1, "안평", 0, 0)
+                    }
+            },
+            {
+                    {
+                            new StationEntry(this, 1, "대곡", 0, 1),
+                            new StationEntry(this, 2, "진천", 0, 2),
+                            new StationEntry(this, 3, "월배", 0, 1),
+                            new StationEntry(this, 4, "상인", 0, 2),
+                            new StationEntry(this, 5, "월촌", 0, 2),
+                            new StationEntry(this, 6, "송현", 0, 2),
+                            new StationEntry(this, 7, "성당못", 0, 1),
+                            new StationEntry(this, 8, "대명", 0, 2),
+                            new StationEntry(this, 9, "안지랑", 0, 2),
+                            new StationEntry(this, 10, "현충로", 0, 1),
+                            new StationEntry(this, 11, "영대병원", 0, 2),
+                            new StationEntry(this, 12, "교대", 0, 2),
+                            new StationEntry(this, 13, "명덕", 0, 1),
+                            new StationEntry(this, 14, "반월당", 1, 2),
+                            new StationEntry(this, 15, "중앙로", 0, 1),
+                            new StationEntry(this, 16, "대구역", 0, 2),
+                            new StationEntry(this, 17, "칠성시장", 0, 2),
+                            new StationEntry(this, 18, "신천", 0, 2),
+                            new StationEntry(this, 19, "동대구역", 0, 1),
+                            new StationEntry(this, 20, "큰고개", 0, 2),
+                            new StationEntry(this, 21, "아양교", 0, 2),
+                            new StationEntry(this, 22, "동촌", 0, 2),
+                            new StationEntry(this, 23, "해안", 0, 2),
+                            new StationEntry(this, 24, "방촌", 0, 2),
+                            new StationEntry(this, 25, "용계", 0, 2),
+                            new StationEntry(this, 26, "율하", 0, 2),
+                            new StationEntry(this, 27, "신기", 0, 1),
+                            new StationEntry(this, 28, "반야월", 0, 2),
+                            new StationEntry(this, 29, "각산", 0, 2),
+                            new StationEntry(this, -1, "안심", 0, 0)
+                    },
+                    {
+                            new StationEntry(this, 1, "문양", 0, 4),
+                            new StationEntry(this, 2, "다사", 0, 2),
+                            new StationEntry(this, 3, "대실", 0, 2),
+                            new StationEntry(this, 4, "강창", 0, 2),
+                            new StationEntry(this, 5, "계명대", 0, 2),
+                            new StationEntry(this, 6, "성서공단", 0, 2),
+                            new StationEntry(this, 7, "이곡", 0, 3),
+                            new StationEntry(this, 8, "용산", 0, 2),
+                            new StationEntry(this, 9, "죽전", 0, 2),
+                            new StationEntry(this, 10, "감삼", 0, 2),
+                            new StationEntry(this, 11, "두류", 0, 2),
+                            new StationEntry(this, 12, "내당", 0, 2),
+                            new StationEntry(this, 13, "반고개", 0, 2),
+                            new StationEntry(this, 14, "서문시장", 0, 2),
+                            new StationEntry(this, 15, "반월당", 1, 2),
+                            new StationEntry(this, 16, "경대병원", 0, 2),
+                            new StationEntry(this, 17, "대구은행", 0, 2),
+                            new StationEntry(this, 18, "범어", 0, 2),
+                            new StationEntry(this, 19, "수성구청", 0, 2),
+                            new StationEntry(this, 20, "만촌", 0, 2),
+                            new StationEntry(this, 21, "담티", 0, 2),
+                            new StationEntry(this, 22, "연호", 0, 2),
+                            new StationEntry(this, 23, "대공원", 0, 3),
+                            new StationEntry(this, 24, "고산", 0, 2),
+                            new StationEntry(this, 25, "신매", 0, 2),
+                            new StationEntry(this, -1, "사월", 0, 0)
+                    }
+            },
+            {
+                    {
+                            new StationEntry(this, 1, "녹동", 0, 5),
+                            new StationEntry(this, 2, "소태", 0, 2),
+                            new StationEntry(this, 3, "학동,증심사입구", 0, 2),
+                            new StationEntry(this, 4, "남광주", 0, 2),
+                            new StationEntry(this, 5, "문화전당", 0, 2),
+                            new StationEntry(this, 6, "금남로4가", 0, 2),
+                            new StationEntry(this, 7, "금남로5가", 0, 2),
+                            new StationEntry(this, 8, "양동시장", 0, 2),
+                            new StationEntry(this, 9, "돌고개", 0, 2),
+                            new StationEntry(this, 10, "농성", 0, 2),
+                            new StationEntry(this, 11, "화정", 0, 2),
+                            new StationEntry(this, 12, "쌍촌", 0, 2),
+                            new StationEntry(this, 13, "운천", 0, 2),
+                            new StationEntry(this, 14, "상무", 0, 2),
+                            new StationEntry(this, 15, "김대중컨벤션센터", 0, 4),
+                            new StationEntry(this, 16, "공항", 0, 2),
+                            new StationEntry(this, 17, "송정공원", 0, 2),
+                            new StationEntry(this, 18, "송정리", 0, 2),
+                            new StationEntry(this, 19, "도산", 0, 2),
+                            new StationEntry(this, -1, "평동", 0, 0)
+                    }
+            },
+            {
+                    {
+                            new StationEntry(this, 1, "판암", 0, 3),
+                            new StationEntry(this, 2, "신흥", 0, 2),
+                            new StationEntry(this, 3, "대동", 0, 2),
+                            new StationEntry(this, 4, "대전역", 0, 2),
+                            new StationEntry(this, 5, "중앙로", 0, 2),
+                            new StationEntry(this, 6, "중구청", 0, 2),
+                            new StationEntry(this, 7, "서대전네거리", 0, 2),
+                            new StationEntry(this, 8, "오룡", 0, 3),
+                            new StationEntry(this, 9, "용문", 0, 2),
+                            new StationEntry(this, 10, "탄방", 0, 2),
+                            new StationEntry(this, 11, "시청", 0, 2),
+                            new StationEntry(this, 12, "정부청사", 0, 2),
+                            new StationEntry(this, 13, "갈마", 0, 2),
+                            new StationEntry(this, 14, "월평", 0, 2),
+                            new StationEntry(this, 15, "갑천", 0, 2),
+                            new StationEntry(this, 16, "유성온천", 0, 2),
+                            new StationEntry(this, 17, "구암", 0, 2),
+                            new StationEntry(this, 18, "현충원", 0, 2),
+                            new StationEntry(this, 19, "월드컵경기장", 0, 2),
+                            new StationEntry(this, 20, "노은", 0, 2),
+                            new StationEntry(this, 21, "지족", 0, 2),
+                            new StationEntry(this, -1, "반석", 0, 0)
+                    }
+            }
+    };
+
+	StationNameMatcher(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Returns one less than the cost of the first edge whose names equal (pre, cur, next). If no
+	 * edge matches, or an ambiguous hub triple is rejected, it returns 0, which cannot be told
+	 * apart from a matching edge with cost 1.
+	 */
+	private int findEntryIndex(int curStationIndex, String preStationName, String curStationName, String nextStationName){
+		// This stays 0 until a match is accepted further down, so an early return of result always
+		// yields 0.
+		int result=0;
+		int sameCount=0;
+		// This is a linear scan, and the break further down means the first matching edge wins
+		// over any later duplicates.
+		for (int k = 0; k< regionEdges[dataIndex].length; k++) {
+			// All three names must match exactly, in this order. The reversed triple is a
+			// different key.
+			if (regionEdges[dataIndex][k].prev.equals(preStationName) && regionEdges[dataIndex][k].station.equals(curStationName) && regionEdges[dataIndex][k].next.equals(nextStationName)) {
+				// Other regions skip the hub rules and take the first match directly.
+				if(dataIndex==0) {
+					sameCount = 0;	// 환승역의 개수, 2 이상이면 정확한 역을 찾아야
+					for (int h = 0; h < hubStationNames.length; h++) {
+						if (hubStationNames[h].equals(preStationName)) {
+							++sameCount;
+						}
+						if (hubStationNames[h].equals(curStationName)) {
+							++sameCount;
+						}
+						if (hubStationNames[h].equals(nextStationName)) {
+							++sameCount;
+						}
+					}
+					// Reaching the look-behind branch of the check below means query.count is at
+					// least 4 and at most curStationIndex + 2, so curStationIndex is at least 2
+					// and index curStationIndex - 2 exists. The curStationIndex - 2 <= 0 guards
+					// stop index curStationIndex - 3 from being read when it would be negative.
+					// The look-ahead branch reads curStationIndex - 1 and curStationIndex + 2, so
+					// it needs curStationIndex of at least 1.
+					if (sameCount > 1) {
+						// If the triple touches 동대문 or 충무로, the matched edge is accepted at once
+						// and the neighbour checks are skipped.
+						if (preStationName.equals("동대문") || preStationName.equals("충무로") || curStationName.equals("동대문") || curStationName.equals("충무로") || nextStationName.equals("동대문") || nextStationName.equals("충무로")) {
+							// For example, an edge with cost 3 gives 2.
+							return regionEdges[dataIndex][k].cost-1;
+						}
+						// 앞뒤 역으로 보아 환승 경로가 모호하면 기본 인덱스(0)를 돌려준다
+						if (query.count < 4 || (query.count > curStationIndex + 2
+								? (query.names[2 + curStationIndex].equals("왕십리") || query.names[2 + curStationIndex].equals("중랑") || query.names[2 + curStationIndex].equals("응봉")
+										|| query.names[2 + curStationIndex].equals("상봉") || query.names[2 + curStationIndex].equals("외대앞") || query.names[2 + curStationIndex].equals("제기동") || query.names[2 + curStationIndex].equals("신이문")
+										|| query.names[2 + curStationIndex].equals("신설동") || query.names[2 + curStationIndex].equals("종로3가") || query.names[2 + curStationIndex].equals("청구") || query.names[2 + curStationIndex].equals("광화문")
+										|| query.names[2 + curStationIndex].equals("신금호") || query.names[2 + curStationIndex].equals("을지로3가") || query.names[2 + curStationIndex].equals("신당") || query.names[2 + curStationIndex].equals("을지로입구") || query.names[2 + curStationIndex].equals("상왕십리") || query.names[2 + curStationIndex].equals("중랑")
+										|| query.names[2 + curStationIndex].equals("양원") || query.names[2 + curStationIndex].equals("회기") || query.names[2 + curStationIndex].equals("구리") || query.names[2 + curStationIndex].equals("퇴계원") || query.names[2 + curStationIndex].equals("동묘앞"))
+								&& ((curStationName.equals("회기") || curStationName.equals("을지로4가") || curStationName.equals("상봉")) && (
+										(query.names[2 + curStationIndex].equals("왕십리") && query.names[-1 + curStationIndex].equals("중랑"))
+												|| (query.names[2 + curStationIndex].equals("상봉") && query.names[-1 + curStationIndex].equals("청량리"))
+												|| (query.names[2 + curStationIndex].equals("제기동") && query.names[-1 + curStationIndex].equals("외대앞"))
+												|| (query.names[2 + curStationIndex].equals("신이문") && query.names[-1 + curStationIndex].equals("청량리"))
+												|| (query.names[2 + curStationIndex].equals("을지로입구") && query.names[-1 + curStationIndex].equals("동대문역사문화공원"))
+												|| (query.names[2 + curStationIndex].equals("신당") && query.names[-1 + curStationIndex].equals("을지로3가"))
+												|| (query.names[2 + curStationIndex].equals("광화문") && query.names[-1 + curStationIndex].equals("동대문역사문화공원"))
+												|| (query.names[2 + curStationIndex].equals("청구") && query.names[-1 + curStationIndex].equals("종로3가"))
+												|| (query.names[2 + curStationIndex].equals("퇴계원") && query.names[-1 + curStationIndex].equals("상봉"))
+												|| (query.names[2 + curStationIndex].equals("구리") && query.names[-1 + curStationIndex].equals("상봉"))
+												|| (query.names[2 + curStationIndex].equals("중랑") && query.names[-1 + curStationIndex].equals("양원"))
+												|| (query.names[2 + curStationIndex].equals("양원") && query.names[-1 + curStationIndex].equals("중랑")))
+										|| (curStationName.equals("청량리") && query.names[2 + curStationIndex].equals("중랑") && query.names[-1 + curStationIndex].equals("왕십리"))
+										|| (curStationName.equals("청량리") && query.names[2 + curStationIndex].equals("응봉") && query.names[-1 + curStationIndex].equals("회기"))
+										|| (curStationName.equals("청량리") && query.names[2 + curStationIndex].equals("외대앞") && query.names[-1 + curStationIndex].equals("제기동"))
+										|| (curStationName.equals("청량리") && query.names[2 + curStationIndex].equals("신설동") && query.names[-1 + curStationIndex].equals("회기"))
+										|| (curStationName.equals("동대문역사문화공원") && (
+												(query.names[2 + curStationIndex].equals("상왕십리") && query.names[-1 + curStationIndex].equals("을지로4가"))
+														|| (query.names[2 + curStationIndex].equals("신금호") && query.names[-1 + curStationIndex].equals("을지로4가"))
+														|| (query.names[2 + curStationIndex].equals("종로3가") && query.names[-1 + curStationIndex].equals("청구"))
+														|| (query.names[2 + curStationIndex].equals("을지로3가") && query.names[-1 + curStationIndex].equals("신당"))
+														|| (query.names[-1 + curStationIndex].equals("청구") && query.names[1 + curStationIndex].equals("종로3가"))
+														|| (query.names[-1 + curStationIndex].equals("종로3가") && query.names[1 + curStationIndex].equals("청구"))
+														|| (query.names[-1 + curStationIndex].equals("종로3가") && query.names[1 + curStationIndex].equals("청구"))
+														|| (query.names[-1 + curStationIndex].equals("을지로4가") && query.names[1 + curStationIndex].equals("신당"))
+										)))
+								: (query.names[-2 + curStationIndex].equals("왕십리") || query.names[-2 + curStationIndex].equals("중랑") || query.names[-2 + curStationIndex].equals("응봉")
+										|| query.names[-2 + curStationIndex].equals("상봉") || query.names[-2 + curStationIndex].equals("외대앞") || query.names[-2 + curStationIndex].equals("제기동") || query.names[-2 + curStationIndex].equals("신이문")
+										|| query.names[-2 + curStationIndex].equals("신설동") || query.names[-2 + curStationIndex].equals("종로3가") || query.names[-2 + curStationIndex].equals("청구") || query.names[-2 + curStationIndex].equals("광화문")
+										|| query.names[-2 + curStationIndex].equals("신금호") || query.names[-2 + curStationIndex].equals("을지로3가") || query.names[-2 + curStationIndex].equals("신당") || query.names[-2 + curStationIndex].equals("을지로입구") || query.names[-2 + curStationIndex].equals("상왕십리") || query.names[-2 + curStationIndex].equals("중랑")
+										|| query.names[-2 + curStationIndex].equals("양원") || query.names[-2 + curStationIndex].equals("회기") || query.names[-2 + curStationIndex].equals("구리") || query.names[-2 + curStationIndex].equals("퇴계원"))
+								&& ((query.names[-2 + curStationIndex].equals("왕십리") && query.names[1 + curStationIndex].equals("중랑"))
+										|| (query.names[-2 + curStationIndex].equals("중랑") && query.names[1 + curStationIndex].equals("왕십리"))
+										|| (query.names[-2 + curStationIndex].equals("제기동") && query.names[1 + curStationIndex].equals("외대앞"))
+										|| (query.names[-2 + curStationIndex].equals("외대앞") && query.names[1 + curStationIndex].equals("제기동"))
+										|| (query.names[-2 + curStationIndex].equals("중랑") && query.names[1 + curStationIndex].equals("양원"))
+										|| (query.names[-2 + curStationIndex].equals("양원") && query.names[1 + curStationIndex].equals("중랑"))
+										|| ((query.names[-2 + curStationIndex].equals("응봉") && query.names[1 + curStationIndex].equals("회기"))
+												|| (query.names[-2 + curStationIndex].equals("회기") && query.names[1 + curStationIndex].equals("응봉")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("왕십리") || query.names[-3 + curStationIndex].equals("중랑"))
+										|| ((query.names[-2 + curStationIndex].equals("상봉") && query.names[1 + curStationIndex].equals("청량리"))
+												|| (query.names[-2 + curStationIndex].equals("청량리") && query.names[1 + curStationIndex].equals("상봉")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("왕십리") || query.names[-3 + curStationIndex].equals("중랑"))
+										|| ((query.names[-2 + curStationIndex].equals("신설동") && query.names[1 + curStationIndex].equals("회기"))
+												|| (query.names[-2 + curStationIndex].equals("회기") && query.names[1 + curStationIndex].equals("신설동")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("제기동") || query.names[-3 + curStationIndex].equals("외대앞"))
+										|| ((query.names[-2 + curStationIndex].equals("신이문") && query.names[1 + curStationIndex].equals("청량리"))
+												|| (query.names[-2 + curStationIndex].equals("청량리") && query.names[1 + curStationIndex].equals("신이문")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("제기동") || query.names[-3 + curStationIndex].equals("외대앞"))
+										|| (query.names[-2 + curStationIndex].equals("을지로3가") && query.names[1 + curStationIndex].equals("신당"))
+										|| (query.names[-2 + curStationIndex].equals("신당") && query.names[1 + curStationIndex].equals("을지로3가"))
+										|| (query.names[-2 + curStationIndex].equals("종로3가") && query.names[1 + curStationIndex].equals("청구"))
+										|| (query.names[-2 + curStationIndex].equals("청구") && query.names[1 + curStationIndex].equals("종로3가"))
+										|| ((query.names[-2 + curStationIndex].equals("신금호") && query.names[1 + curStationIndex].equals("을지로4가"))
+												|| (query.names[-2 + curStationIndex].equals("을지로4가") && query.names[1 + curStationIndex].equals("신금호")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("종로3가") || query.names[-3 + curStationIndex].equals("청구"))
+										|| ((query.names[-2 + curStationIndex].equals("상왕십리") && query.names[1 + curStationIndex].equals("을지로4가"))
+												|| (query.names[-2 + curStationIndex].equals("을지로4가") && query.names[1 + curStationIndex].equals("상왕십리")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("을지로3가") || query.names[-3 + curStationIndex].equals("왕십리"))
+										|| ((query.names[-2 + curStationIndex].equals("을지로입구") && query.names[1 + curStationIndex].equals("동대문역사문화공원"))
+												|| (query.names[-2 + curStationIndex].equals("동대문역사문화공원") && query.names[1 + curStationIndex].equals("을지로입구")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("시청") || query.names[-3 + curStationIndex].equals("신당"))
+										|| ((query.names[-2 + curStationIndex].equals("광화문") && query.names[1 + curStationIndex].equals("동대문역사문화공원"))
+												|| (query.names[-2 + curStationIndex].equals("동대문역사문화공원") && query.names[1 + curStationIndex].equals("광화문")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("종로3가") || query.names[-3 + curStationIndex].equals("청구"))
+										|| (query.names[-2 + curStationIndex].equals("양원") && query.names[1 + curStationIndex].equals("중랑"))
+										|| (query.names[-2 + curStationIndex].equals("중랑") && query.names[1 + curStationIndex].equals("양원"))
+										|| ((query.names[-2 + curStationIndex].equals("상봉") && query.names[1 + curStationIndex].equals("구리"))
+												|| (query.names[-2 + curStationIndex].equals("구리") && query.names[1 + curStationIndex].equals("상봉")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("양원") || query.names[-3 + curStationIndex].equals("중랑"))
+										|| ((query.names[-2 + curStationIndex].equals("회기") && query.names[1 + curStationIndex].equals("망우"))
+												|| (query.names[-2 + curStationIndex].equals("망우") && query.names[1 + curStationIndex].equals("회기")))
+												&& (curStationIndex - 2 <= 0 || query.names[-3 + curStationIndex].equals("양원") || query.names[-3 + curStationIndex].equals("중랑"))))) {
+							// This happens when the query has fewer than 4 stations, or when its
+							// stations two ahead (or two behind) and one behind (or one ahead)
+							// form a listed pair. Then the path through the hub is treated as
+							// ambiguous and 0 is returned without using this edge.
+							return result;
+						}
+					}
+				}
+				// A non-hub triple, or a hub triple that passed the checks, takes this edge. For
+				// example, cost 5 gives 4.
+				result = regionEdges[dataIndex][k].cost-1;
+				// The scan stops at the first accepted edge, so the order of regionEdges entries
+				// decides between duplicates.
+				break;
+			}
+		}
+		// Falling through the whole table without a match also returns 0.
+		return result;
+	}
+
+    // 노선 종류에 해당하는 노선 번호 리턴 (목록에 없는 노선은 1)
+    static int lineCodeOf(LineCode line) {
+        int number = 1;
+        switch (line) {
+            case LINE_NULL:
+                number = 999;
+                break;
+            case LINE2:
+                number = 2;
+                break;
+            case LINE2_1:
+                number = 2;
+                break;
+            case LINE2_2:
+                number = 2;
+                break;
+            case LINE3:
+                number = 3;
+                break;
+            case LINE4:
+                number = 4;
+                break;
+            case LINE5:
+                number = 5;
+                break;
+            case LINE5_1:
+                number = 5;
+                break;
+            case LINE6:
+                number = 6;
+                break;
+            case LINE7:
+                number = 7;
+                break;
+            case LINE8:
+                number = 8;
+                break;
+            case LINE9:
+                number = 9;
+                break;
+            case LINE_INCHEON:
+                number = 200;
+                break;
+            case LINE_BUNDANG:
+                number = 100;
+                break;
+            case LINE_GONGHANG:
+                number = 101;
+                break;
+            case LINE_KEUNGEUI:
+                number = 104;
+                break;
+            case LINE_JUNGANG:
+                number = 103;
+                break;
+            case LINE_GYUNGCHUN:
+                number = 108;
+                break;
+            case LINE_SINBUNDANG:
+                number = 109;
+                break;
+            case LINE_110:
+                number = 110;
+                break;
+            case LINE_111:
+                number = 111;
+                break;
+            default:
+                break;
+        }
+        return number;
+    }
+
+    // 역 이름에 해당하는 인덱스 리턴 (없으면 0)
+    private  int findStation(String name) {
+    	for(int i = 0; i < stations.length; i++) {
+    		if(stations[i].name.equals(name)) {
+    			return i;
+    		}
+    	}
+    	return 0;
+    }
+
+    /**
+     * Appends the via stations from the start side first, so names come out in travel order; the
+     * two endpoints are never added. Each name takes the next query.names slot, so the array needs
+     * room for them.
+     */
+    private void appendPath(int startIndex, int endIndex) {
+
+    	// 경유 정점이 없으면 종료
+        if(paths[startIndex][endIndex] == 0) {
+            return;
+        }
+        // 시작점 쪽 경로를 먼저 추가한 뒤 경유 정점을 추가
+        appendPath(startIndex, paths[startIndex][endIndex]);
+        query.names[query.count++] = stations[paths[startIndex][endIndex]].name;
+    }
+
+    // 등록된 역 중에서 이름에 해당하는 인덱스 리턴 (없으면 -1)
+    private int findStationInCount(String name) {
+    	for(int i = 0; i < stationCount; i++) {
+    		if(stations[i].name.equals(name)) {
+    			return i;
+    		}
+    	}
+    	return -1;
+    }
+
+    // 초기화 함수.
+    final void initGraph() {
+    	search = new StationInfo();
+    	dataIndex = Setting.selectedCityIndex;
+
+    	// For any other city code, stationCount keeps its previous value, which is 0 on the first
+    	// call.
+    	if(Setting.selectedCity == 1000) {
+    		stationCount = 589;
+    	}
+    	else if(Setting.selectedCity == 7000) {
+    		stationCount = 104;
+    	}
+    	else if(Setting.selectedCity == 3000) {
+    		stationCount = 22;
+    	}
+    	else if(Setting.selectedCity == 4000) {
+    		stationCount = 56;
+    	}
+    	else if(Setting.selectedCity == 5000) {
+    		stationCount = 20;
+    	}
+
+    	stations = new StationNameEntry[stationCount];
+        weights = new int[stationCount][stationCount];
+        visited = new boolean[stationCount];
+        costs = new int[stationCount];
+        paths = new int[stationCount][stationCount];
+
+        // Names are filled with "" so findStation never calls equals on a null name.
+        for(int i = 0; i < stations.length; i++) {
+        	stations[i] = new StationNameEntry(this, "");
+        }
+
+        for(int i = 0; i < stationCount; i++) {
+        	for(int j = 0; j < stationCount; j++) {
+        		weights[i][j] = infinity;
+        	}
+        }
+
+        // 직전에 처리한 역의 인덱스
+        int prev = 0;
+        for(int i = 0; i < stationGroups[dataIndex].length; i++) {
+        	int j;
+        	for(j = 0; j < stationGroups[dataIndex][i].length; j++) {
+
+        		int temp = findStation(stationGroups[dataIndex][i][j].name);
+
+        		if(stationGroups[dataIndex][i][j].x != 0) {
+        			stations[temp == 0 ? edge : temp].count = 1;
+        		}
+
+        		// A result of 0 is handled as a station not seen yet, so it takes the next free
+        		// slot at edge.
+        		if(temp == 0) {
+        			stations[edge].name = stationGroups[dataIndex][i][j].name;
+        			weights[edge][edge] = infinity;
+
+        			if(j != 0) {
+        				// 이전거가 양수인 경우
+        				if(stationGroups[dataIndex][i][j-1].y >= 0) {
+        					// A non-negative distance on the previous entry links both directions.
+        					// For example, y = 3 sets weights[prev][edge] and weights[edge][prev]
+        					// to 3.
+        					weights[edge][prev] = weights[prev][edge] = stationGroups[dataIndex][i][j-1].y;
+        				}
+        				// 이전거가 음수인 경우
+        				else {
+        					// A negative distance is a one-way link from the previous station to
+        					// this one. For example, y = -3 sets only weights[prev][edge] to 3;
+        					// the reverse stays infinity.
+        					weights[prev][edge] = Math.abs(stationGroups[dataIndex][i][j-1].y);
+        				}
+        			}
+
+        			prev = edge;
+        			edge++;
+
+        		}
+        		else {
+        			if(j != 0) {
+        				int iNext = findStation(stationGroups[dataIndex][i][j - 1].name);
+
+        				if(stationGroups[dataIndex][i][j - 1].y >= 0) {
+        					weights[temp][iNext] = weights[iNext][temp] = stationGroups[dataIndex][i][j - 1].y;
+        				}
+        				else {
+        					weights[iNext][temp] = Math.abs(stationGroups[dataIndex][i][j - 1].y);
+        				}
+
+        			}
+
+        			// The station is already registered, so the chain continues from its existing
+        			// index.
+        			prev = temp;
+        		}
+            }
+
+        	// 마지막 역이 노선 안의 다른 역과 이어지는 경우 (순환선 등)
+        	if(stationGroups[dataIndex][i][j - 1].code >= 0) {
+        		int index = stationGroups[dataIndex][i][j - 1].code;
+
+        		int pos = findStation(stationGroups[dataIndex][i][index].name);
+
+        		if(stationGroups[dataIndex][i][j - 1].y >= 0) {
+        			weights[pos][prev] = weights[prev][pos] = stationGroups[dataIndex][i][j - 1].y;
+        		}
+        		else {
+        			weights[prev][pos] = Math.abs(stationGroups[dataIndex][i][j - 1].y);
+        		}
+        	}
+        }
+
+    }
+
+	/**
+	 * Finds the route from start to end and fills detailText and summaryText. Returns false when
+	 * either name is empty or cannot be resolved.
+	 */
+	final boolean findRoute(String start, String end) {
+		endName = start;
+		endInput = end;
+		boolean bReturn = false;
+		
+		if (start.length() > 0 && end.length() > 0) {
+			boolean improved = false;
+			int minCost = infinity;
+			query = new StationQuery(this);
+			query.names = new String[query.lineStations.stationCount];
+			query.lines = new LineCode[query.lineStations.stationCount];
+			query.codes = new int[query.lineStations.stationCount];
+			query.transferFlags = new int[query.lineStations.stationCount];
+			query.fromIndexes = new int[query.lineStations.stationCount];
+			query.toIndexes = new int[query.lineStations.stationCount];
+			query.weights = new int[query.lineStations.stationCount];
+			query.transferTimes = new int[query.lineStations.stationCount];
+			query.xPositions = new int[query.lineStations.stationCount];
+			query.yPositions = new int[query.lineStations.stationCount];
+			query.lineCodes = new int[query.lineStations.stationCount];
+			query.count = 0;
+			query.transferCount = 0;
+			searchText = start;
+			endStation = end;
+			lineCount = findStationInCount(searchText);
+			endIndex = findStationInCount(endStation);
+			if (lineCount != -1 && endIndex != -1) {
+				for (int cur = 0; cur < stationCount; ++cur) {
+					// Seed each station's cost with its direct distance from the start, and record
+					// the start as predecessor of every reachable station.
+					costs[cur] = weights[lineCount][cur];
+					if (costs[cur] < infinity) {
+						paths[lineCount][cur] = lineCount;
+					}
+				}
+				visited[lineCount] = true;
+				// Dijkstra over the station graph, with a penalty for transfers
+				for (int step = 0; step < stationCount; ++step) {
+					for (int cur = 0; cur < stationCount; ++cur) {
+						// Pick the cheapest unvisited station. minCost is reset to infinity at the
+						// end of each step so the next pick starts fresh.
+						if (minCost > costs[cur] && !visited[cur]) {
+							minCost = costs[cur];
+							minIndex = cur;
+						}
+					}
+					for (int targetStationIndex = 0; targetStationIndex < stationCount; ++targetStationIndex) {
+						if (!visited[targetStationIndex]) {
+							int cost = costs[minIndex] + weights[minIndex][targetStationIndex];
+							// Only stations with a non-zero count add a transfer penalty: the
+							// (previous, current, next) triple is looked up in regionEdges and
+							// cost - 1 is added, so an entry with cost 5 adds 4; a triple with no
+							// entry adds nothing.
+							if (stations[minIndex].count != 0) {
+								String prevStation = stations[paths[lineCount][minIndex]].name;
+								String inStation = stations[minIndex].name;
+								String aftStation = stations[targetStationIndex].name;
+								int edge = 0;
+								int penalty;
+								while (true) {
+									if (edge >= regionEdges[dataIndex].length) {
+										penalty = 0;
+										break;
+									}
+									if (!regionEdges[dataIndex][edge].prev.equals(prevStation)
+											|| !regionEdges[dataIndex][edge].station.equals(inStation)
+											|| !regionEdges[dataIndex][edge].next.equals(aftStation)) {
+										++edge;
+										continue;
+									}
+									// In data set 0, a turn where at least two of the three names
+									// are in hubStationNames costs nothing, unless any of the
+									// three is one of the two names tested below.
+									if (dataIndex == 0) {
+										int stationCnt = 0;
+										for (int i = 0; i < hubStationNames.length; ++i) {
+											if (hubStationNames[i].equals(prevStation)) {
+												++stationCnt;
+											}
+											if (hubStationNames[i].equals(inStation)) {
+												++stationCnt;
+											}
+											if (hubStationNames[i].equals(aftStation)) {
+												++stationCnt;
+											}
+										}
+										if (stationCnt > 1) {
+											penalty = !prevStation.equals("\uB3D9\uB300\uBB38") && !prevStation.equals("\uCDA9\uBB34\uB85C")
+													&& !inStation.equals("\uB3D9\uB300\uBB38")
+													&& !inStation.equals("\uCDA9\uBB34\uB85C")
+													&& !aftStation.equals("\uB3D9\uB300\uBB38")
+													&& !aftStation.equals("\uCDA9\uBB34\uB85C") ? 0
+															: regionEdges[dataIndex][edge].cost - 1;
+											break;
+										}
+									}
+									penalty = regionEdges[dataIndex][edge].cost - 1;
+									break;
+								}
+								cost = penalty + cost;
+							}
+							// A path entry is rewritten only the first time it is set (0) or when
+							// the cost really dropped. improved is cleared after each write.
+							if (cost < costs[targetStationIndex])
+								improved = true;
+							costs[targetStationIndex] = Math.min(costs[targetStationIndex], cost);
+							if ((costs[targetStationIndex] < infinity || minIndex != targetStationIndex)
+									&& (paths[lineCount][targetStationIndex] == 0 || improved)) {
+								paths[lineCount][targetStationIndex] = minIndex;
+								improved = false;
+							}
+						}
+					}
+					visited[minIndex] = true;
+					minCost = infinity;
+				}
+				// Shortest route cost in minutes. The found branch replaces it with the
+				// timetable-based duration.
+				stepCount = costs[endIndex];
+				if (lineCount == 0) {
+					query.names[query.count++] = searchText;
+					paths[lineCount][1] = 0;
+				}
+				appendPath(lineCount, endIndex);
+				// The destination name is always the last stop.
+				query.names[query.count++] = endStation;
+				for (int outcode = 0; outcode < query.count; ++outcode) {
+					// codes holds the cumulative route cost at each stop. A non-zero transferFlags
+					// entry marks that middle stop as a transfer.
+					query.codes[outcode] = costs[findStation(query.names[outcode])];
+					if (outcode != 0 && outcode != query.count - 1) {
+						query.transferFlags[outcode] = findEntryIndex(outcode, query.names[outcode - 1],
+								query.names[outcode], query.names[outcode + 1]);
+						if (query.transferFlags[outcode] != 0) {
+							int[] intArray = query.transferTimes;
+							String prevStation = query.names[outcode - 1];
+							String inStation = query.names[outcode];
+							String aftStation = query.names[outcode + 1];
+							int edge = 0;
+							int schedule;
+							while (true) {
+								// This scan ends at an entry whose station is empty, not at the
+								// array length.
+								if (regionEdges[dataIndex][edge].station == "") {
+									schedule = 0;
+									break;
+								}
+								if (regionEdges[dataIndex][edge].prev.equals(prevStation)
+										&& regionEdges[dataIndex][edge].station.equals(inStation)
+										&& regionEdges[dataIndex][edge].next.equals(aftStation)) {
+									schedule = regionEdges[dataIndex][edge].schedule;
+									break;
+								}
+								++edge;
+							}
+							intArray[outcode] = schedule;
+							++query.transferCount;
+						}
+					}
+				}
+				int cur = 0;
+				// With transfers, lines are filled in segments: stops from the previous transfer
+				// (cur) up to this one get the line of the incoming triple, and all later stops
+				// get its transfer line until a later transfer overwrites them.
+				if (query.transferCount != 0) {
+					for (int outcode = 0; outcode < query.count; ++outcode) {
+						if (query.transferFlags[outcode] == 0)
+							continue;
+						String prevStation = query.names[outcode - 1];
+						String inStation = query.names[outcode];
+						String aftStation = query.names[outcode + 1];
+						int targetStationIndex = 0;
+						LineCode firstLine;
+						while (true) {
+							if (regionEdges[dataIndex][targetStationIndex].station == "") {
+								firstLine = LineCode.LINE_NULL;
+								break;
+							}
+							if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
+									&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
+									&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
+								firstLine = regionEdges[dataIndex][targetStationIndex].line;
+								break;
+							}
+							++targetStationIndex;
+						}
+						LineCode secondLine;
+						// Transfers are only marked on middle stops. The stop after next can still
+						// be an unfilled null slot when the transfer is the last-but-one stop,
+						// which is why behStation is checked for null.
+						if (outcode < query.count - 1) {
+							prevStation = query.names[outcode - 1];
+							inStation = query.names[outcode];
+							aftStation = query.names[outcode + 1];
+							String behStation = query.names[outcode + 2];
+							targetStationIndex = 0;
+							while (true) {
+								if (regionEdges[dataIndex][targetStationIndex].station == "") {
+									secondLine = LineCode.LINE_NULL;
+									break;
+								}
+								if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
+										&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
+										&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
+									// A Jungang transfer whose stop after next matches this name
+									// is shown as the Gyungchun line.
+									secondLine = regionEdges[dataIndex][targetStationIndex].transferLine == LineCode.LINE_JUNGANG && behStation != null
+											&& behStation.equals("\uAC08\uB9E4") ? LineCode.LINE_GYUNGCHUN
+													: regionEdges[dataIndex][targetStationIndex].transferLine;
+									break;
+								}
+								++targetStationIndex;
+							}
+						} else {
+							prevStation = query.names[outcode - 1];
+							inStation = query.names[outcode];
+							aftStation = query.names[outcode + 1];
+							targetStationIndex = 0;
+							while (true) {
+								if (regionEdges[dataIndex][targetStationIndex].station == "") {
+									secondLine = LineCode.LINE_NULL;
+									break;
+								}
+								if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
+										&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
+										&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
+									secondLine = regionEdges[dataIndex][targetStationIndex].transferLine;
+									break;
+								}
+								++targetStationIndex;
+							}
+						}
+						for (targetStationIndex = outcode - 1; targetStationIndex >= cur; --targetStationIndex) {
+							query.lines[targetStationIndex] = firstLine;
+						}
+						for (targetStationIndex = outcode; targetStationIndex < query.count; ++targetStationIndex) {
+							query.lines[targetStationIndex] = secondLine;
+						}
+						cur = outcode;
+					}
+				} else {
+					// With no transfers, each stop takes the line of the first group listing its
+					// name with x == 0. Stops still unset then copy the previous stop's line.
+					for (int outcode = 0; outcode < query.count; ++outcode) {
+						boolean matched = false;
+						for (int group = 0; group < stationGroups[dataIndex].length; ++group) {
+							for (int subcur = 0; subcur < stationGroups[dataIndex][group].length; ++subcur) {
+								if (query.names[outcode].equals(stationGroups[dataIndex][group][subcur].name)
+										&& stationGroups[dataIndex][group][subcur].x == 0) {
+									query.lines[outcode] = regionLines[dataIndex][group];
+									matched = true;
+									break;
+								}
+							}
+							if (matched) {
+								break;
+							}
+						}
+					}
+					for (int outcode = 0; outcode < query.count; ++outcode) {
+						if (query.lines[outcode] != null) continue;
+						// The first stop has no previous stop, so it borrows the nearest following
+						// line. If there is none, it matches the next names against a group's
+						// station order in either direction.
+						if (outcode == 0) {
+							// take the line of the first following station that has one
+							int targetStationIndex = 0;
+							while (targetStationIndex < query.count - 1) {
+								if (query.lines[targetStationIndex + 1] == null) {
+									++targetStationIndex;
+									continue;
+								}
+								query.lines[outcode] = query.lines[++targetStationIndex];
+								break;
+							}
+							if (query.lines[outcode] == null) {
+								for (int group = 0; group < stationGroups[dataIndex].length; ++group) {
+									for (int subcur = 0; subcur < stationGroups[dataIndex][group].length; ++subcur) {
+										if (query.names[outcode].equals(stationGroups[dataIndex][group][subcur].name)) {
+											if (subcur != stationGroups[dataIndex][group].length - 1
+													&& query.names[outcode + 1].equals(stationGroups[dataIndex][group][subcur + 1].name)
+													&& outcode < query.count - 2
+													&& query.names[outcode + 2].equals(stationGroups[dataIndex][group][subcur + 2].name)) {
+												query.lines[outcode] = regionLines[dataIndex][group];
+												break;
+											}
+											if (subcur != 0
+													&& query.names[outcode + 1].equals(stationGroups[dataIndex][group][subcur - 1].name)) {
+												query.lines[outcode] = regionLines[dataIndex][group];
+												break;
+											}
+										}
+									}
+								}
+							}
+							continue;
+						}
+						query.lines[outcode] = query.lines[outcode - 1];
+					}
+				}
+				detailText = "";
+				int lastTransfer = 0;
+				if (found) {
+					int arrivalSeconds = 0;
+					int nextStartTime = 0;
+					int transferCount = 0;
+					String[] timeStr = null;
+					ArrayList<String> desc = new ArrayList<String>();
+					List<Integer> startTimeOverall = new ArrayList<Integer>();
+					Calendar cal = Calendar.getInstance();
+					Date now = cal.getTime();
+					for (int outcode = query.count - 1; outcode >= 0; --outcode) {
+						String arrivalText = "";
+						int numLine = StationNameMatcher.lineCodeOf(query.lines[outcode]);
+						// Single quotes in the station name are doubled so the name stays inside
+						// the SQL string literal.
+						Cursor c = Setting.subwayDb.query(
+								"SELECT PreStation,NextStation,FowardSchedule,BackwardSchedule FROM Subway WHERE City = "
+										+ Setting.selectedCity + " AND Station = '" + query.names[outcode].replace("'", "''")
+										+ "' AND " + "Line = " + numLine);
+						// When no row matches, search keeps the previous stop's values.
+						if (c.moveToFirst()) {
+							search.preStation = c.getString(0);
+							search.nextStation = c.getString(1);
+							search.forwardSchedule = c.getString(2);
+							search.backwardSchedule = c.getString(3);
+						}
+						c.close();
+						String[] strArray;
+						if (outcode != 0) {
+							// The direction is chosen by whether the neighbouring stop matches
+							// this row's preStation or nextStation. That picks the backward or the
+							// forward timetable.
+							if (search.preStation.startsWith(query.names[outcode - 1])) {
+								strArray = search.backwardSchedule.split("&");
+							} else {
+								strArray = search.forwardSchedule.split("&");
+							}
+						} else if (search.nextStation.startsWith(query.names[outcode + 1])) {
+							strArray = search.backwardSchedule.split("&");
+						} else {
+							strArray = search.forwardSchedule.split("&");
+						}
+						int startTime = 0;
+						// no timetable here: fall back to the previous station's timetable
+						if (strArray.length < 2 && outcode > 0) {
+							numLine = StationNameMatcher.lineCodeOf(query.lines[outcode - 1]);
+							Cursor c_pre = Setting.subwayDb.query(
+									"SELECT PreStation,NextStation,FowardSchedule,BackwardSchedule FROM Subway WHERE City = "
+											+ Setting.selectedCity + " AND Station = '" + query.names[outcode - 1].replace("'", "''")
+											+ "' AND " + "Line = " + numLine);
+							if (c_pre.moveToFirst()) {
+								search.preStation = c_pre.getString(0);
+								search.nextStation = c_pre.getString(1);
+								search.forwardSchedule = c_pre.getString(2);
+								search.backwardSchedule = c_pre.getString(3);
+							}
+							c_pre.close();
+							if (outcode - 1 != 0) {
+								startTime = 4;
+								if (search.preStation.startsWith(query.names[outcode - 2])) {
+									strArray = search.backwardSchedule.split("&");
+								} else {
+									strArray = search.forwardSchedule.split("&");
+								}
+							} else {
+								startTime = 4;
+								if (search.nextStation.startsWith(query.names[outcode])) {
+									strArray = search.backwardSchedule.split("&");
+								} else {
+									strArray = search.forwardSchedule.split("&");
+								}
+							}
+						}
+						// Stops that are neither first, last nor a transfer are skipped with
+						// continue and add no desc entry, and transferCount grows for each one. So
+						// outcode + 1 + transferCount points at the last stop that was timed, and
+						// the cost difference spans all skipped stops.
+						if (outcode != query.count - 1) {
+							if (query.codes[outcode] == infinity) {
+								nextStartTime = query.codes[outcode + 1 + transferCount];
+							} else {
+								nextStartTime = query.codes[outcode + 1 + transferCount]
+										- query.codes[outcode];
+							}
+							if (query.transferFlags[outcode] != 0) {
+								nextStartTime -= this.findEntryIndex(outcode, query.names[outcode - 1],
+										query.names[outcode], query.names[outcode + 1]);
+							}
+							// Latest acceptable departure here, in seconds: the later stop's time
+							// minus the minutes between them. With codes 12 and 5 and a later time
+							// of 28800, this gives 28800 - 7 * 60 = 28380.
+							nextStartTime = arrivalSeconds - nextStartTime * 60;
+							if (query.transferFlags[outcode] != 0) {
+								transferCount = 0;
+							} else if (outcode != 0) {
+								++transferCount;
+								continue;
+							}
+						}
+						// A timetable string splits on "&" into weekday, Saturday and
+						// Sunday-or-holiday parts; their leading labels of 4 or 5 characters are
+						// cut off, and entries within a part are separated by "!".
+						if (strArray.length > 2) {
+							String scheduleStr;
+							if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || ArrivalInfo.isHoliday(now)) {
+								scheduleStr = strArray[2].substring(5);
+							} else if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+								scheduleStr = strArray[1].substring(5);
+							} else {
+								scheduleStr = strArray[0].substring(4);
+							}
+							if (scheduleStr != null) {
+								String[] timeTable = scheduleStr.split("!");
+								if (outcode != query.count - 1) {
+									for (int i = timeTable.length - 1; i >= 0; --i) {
+										timeStr = timeTable[i].substring(0, timeTable[i].indexOf("(")).split(":");
+										// An entry "07:15(...)" becomes 7 * 3600 + 15 * 60 - 30 =
+										// 26070. The loop runs from the end, so it picks the
+										// latest departure before nextStartTime with a 30-second
+										// margin.
+										int currentTime = Integer.parseInt(timeStr[0]) * 60 * 60
+												+ Integer.parseInt(timeStr[1]) * 60 - 30;
+										if (currentTime >= nextStartTime)
+											continue;
+										int hour = Integer.parseInt(timeStr[0]);
+										timeStr[1] = Integer.toString(startTime + Integer.parseInt(timeStr[1]));
+										// Hours above 12 are shown in 12-hour form with one
+										// prefix, and all others with the other prefix.
+										if (hour > 12) {
+											hour -= 12;
+											arrivalText = "\uC624\uD6C4  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+										} else {
+											arrivalText = "\uC624\uC804  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+										}
+										break;
+									}
+									if (arrivalText.length() < 2) {
+										arrivalText = "\uB3C4\uCC29 : \uC815\uBCF4 \uC5C6\uC74C&";
+									}
+								} else {
+									timeStr = timeTable[timeTable.length - 1]
+											.substring(0, timeTable[timeTable.length - 1].indexOf("(")).split(":");
+									int hour = Integer.parseInt(timeStr[0]);
+									timeStr[1] = Integer.toString(startTime + Integer.parseInt(timeStr[1]));
+									if (hour > 12) {
+										hour -= 12;
+										arrivalText = "\uC624\uD6C4  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+									} else {
+										arrivalText = "\uC624\uC804  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+									}
+								}
+							}
+							if (arrivalText.length() < 2) {
+								arrivalText = "\uB3C4\uCC29 : \uC815\uBCF4 \uC5C6\uC74C&";
+							}
+						} else {
+							arrivalText = "\uB3C4\uCC29 : \uC815\uBCF4 \uC5C6\uC74C&";
+						}
+						// arrivalSeconds keeps the last parsed time when this stop had none, so a
+						// stop without a timetable repeats its neighbour's time.
+						if (timeStr != null && timeStr.length > 1)
+							arrivalSeconds = Integer.parseInt(timeStr[0]) * 60 * 60 + Integer.parseInt(timeStr[1]) * 60;
+						startTimeOverall.add(arrivalSeconds);
+						desc.add(arrivalText);
+					}
+					// desc and startTimeOverall were filled from the destination back to the
+					// start. The last element is therefore the departure and is read from the end,
+					// and descIndex also counts down.
+					summaryText = startTimeOverall.get(startTimeOverall.size() - 1) + "&";
+					// Trip time in minutes, from arrival minus departure. For 29400 - 27000 this
+					// is 40.
+					stepCount = (startTimeOverall.get(0) - startTimeOverall.get(startTimeOverall.size() - 1)) / 60;
+					if (stepCount == infinity) {
+						summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
+					} else {
+						// The Time constructor normalises the minute count into hours, so 75
+						// minutes shows as 1 hour 15 minutes.
+						Time time = new Time(0, stepCount, 0);
+						if (time.getHours() > 0) {
+							summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
+									+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
+						} else {
+							summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : "
+									+ time.getMinutes() + "\uBD84";
+						}
+					}
+					summaryText = String.valueOf(summaryText)
+							+ "& ,   \uCD1D \uC5ED\uC218 : " + (query.count - 1) + "\uAC1C&";
+					// detailText is a series of "&"-separated records with "%"-separated fields: a
+					// stop record holds name, line code and time text, and a transfer record holds
+					// a message, the incoming line and the number of stops since the last
+					// transfer.
+					int descIndex = desc.size() - 1;
+					for (int targetStationIndex = 0; targetStationIndex < query.count; ++targetStationIndex) {
+						if (targetStationIndex == 0) {
+							String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
+							detailText = String.valueOf(detailText)
+									+ query.names[targetStationIndex] + "%" + lineStr + "%"
+									+ desc.get(descIndex);
+							--descIndex;
+						}
+						if (query.transferFlags[targetStationIndex] != 0) {
+							String lineStr = Integer
+									.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex - 1]));
+							if (query.transferTimes[targetStationIndex] == -1) {
+								detailText = String.valueOf(detailText)
+										+ "\uD658\uC2B9 : \uBAA8\uB4E0 \uBB38 \uC774\uC6A9\uAC00\uB2A5%" + lineStr + "%"
+										+ (targetStationIndex - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+							} else {
+								// A transferTimes value prints as two numbers, value / 10 and
+								// value % 10, so 34 shows as 3 and 4. A value of -1 prints a
+								// different message instead.
+								detailText = String.valueOf(detailText)
+										+ "\uD658\uC2B9 : " + (query.transferTimes[targetStationIndex] / 10)
+										+ " \uBC88\uCE78  " + (query.transferTimes[targetStationIndex] % 10)
+										+ "\uBC88\uBB38%" + lineStr + "%" + (targetStationIndex - lastTransfer)
+										+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+							}
+							lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
+							detailText = String.valueOf(detailText) + query.names[targetStationIndex]
+									+ "%" + lineStr + "%" + desc.get(descIndex);
+							--descIndex;
+							lastTransfer = targetStationIndex;
+						}
+						if (targetStationIndex == query.count - 1) {
+							String lineStr = Integer
+									.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex - 1]));
+							detailText = String.valueOf(detailText)
+									+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%"
+									+ (targetStationIndex - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+							lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
+							detailText = String.valueOf(detailText) + query.names[targetStationIndex]
+									+ "%" + lineStr + "%" + desc.get(descIndex);
+							--descIndex;
+						}
+					}
+					return true;
+				}
+				// Without timetable data, times come from the cumulative route costs in minutes. A
+				// cost equal to infinity is shown as 0.
+				summaryText = "";
+				if (stepCount == infinity) {
+					summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
+				} else {
+					Time time = new Time(0, stepCount, 0);
+					if (time.getHours() > 0) {
+						summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
+								+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
+					} else {
+						summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : "
+								+ time.getMinutes() + "\uBD84";
+					}
+				}
+				summaryText = String.valueOf(summaryText)
+						+ "& ,   \uCD1D \uC5ED\uC218 : " + (query.count - 1) + "\uAC1C&";
+				for (int outcode = 0; outcode < query.count; ++outcode) {
+					if (outcode == 0) {
+						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
+						detailText = String.valueOf(detailText)
+								+ query.names[outcode] + "%" + lineStr + "%\uCD9C\uBC1C &";
+					}
+					if (query.transferFlags[outcode] != 0) {
+						String lineStr = Integer
+								.toString(StationNameMatcher.lineCodeOf(query.lines[outcode - 1]));
+						if (query.transferTimes[outcode] == -1) {
+							detailText = String.valueOf(detailText)
+									+ "\uD658\uC2B9 : \uBAA8\uB4E0 \uBB38 \uC774\uC6A9\uAC00\uB2A5%" + lineStr + "%"
+									+ (outcode - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+						} else {
+							detailText = String.valueOf(detailText)
+									+ "\uD658\uC2B9 : " + (query.transferTimes[outcode] / 10)
+									+ " \uBC88\uCE78  " + (query.transferTimes[outcode] % 10)
+									+ "\uBC88\uBB38%" + lineStr + "%" + (outcode - lastTransfer)
+									+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+						}
+						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
+						if (query.codes[outcode] == infinity) {
+							detailText = String.valueOf(detailText) + query.names[outcode]
+									+ "%" + lineStr + "%0\uBD84&";
+							lastTransfer = outcode;
+						} else {
+							detailText = String.valueOf(detailText) + query.names[outcode]
+									+ "%" + lineStr + "%" + query.codes[outcode] + "\uBD84&";
+							lastTransfer = outcode;
+						}
+					}
+					if (outcode == query.count - 1) {
+						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode - 1]));
+						detailText = String.valueOf(detailText)
+								+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%" + (outcode - lastTransfer)
+								+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
+						if (query.codes[outcode] == infinity) {
+							detailText = String.valueOf(detailText) + query.names[outcode]
+									+ "%" + lineStr + "%0\uBD84&";
+						} else {
+							detailText = String.valueOf(detailText) + query.names[outcode]
+									+ "%" + lineStr + "%" + query.codes[outcode] + "\uBD84&";
+						}
+					}
+				}
+				return true;
+			}
+			bReturn = false;
+		} else {
+			bReturn = false;
+		}
+		return bReturn;
+	}
 }
