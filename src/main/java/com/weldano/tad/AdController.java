@@ -16,6 +16,7 @@ import com.weldano.tad.sdk.BannerListener;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.config.SdkProperty;
 import com.weldano.tad.sdk.config.VersionChecker;
+import com.weldano.tad.sdk.popup.PopupType;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -569,6 +570,6 @@ public final class AdController
 
 	static 
 	{
-		privacyPolicyType = AdType.PrivacyPolicy.ordinal();
+		privacyPolicyType = PopupType.PrivacyPolicyDialog.ordinal();
 	}
 }

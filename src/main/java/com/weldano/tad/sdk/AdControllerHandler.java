@@ -161,7 +161,7 @@ final class AdControllerHandler extends Handler
 
             try
             {
-                if (painter.drawBanner(this.controller.context, this.controller.bannerDrawer))
+                if (painter.load(this.controller.context, this.controller.bannerDrawer))
                 {
                     this.controller.drawHalted = false;
                     // A successful draw clears the halted flag and asks the worker to check for
@@ -173,7 +173,7 @@ final class AdControllerHandler extends Handler
                     Logger.debug("!E0174: failed to draw banner");
                     // After a failed draw the banners are released and the child timers are
                     // refreshed.
-                    this.controller.bannerDrawer.releaseBanners();
+                    this.controller.bannerDrawer.closeBanners();
 
                     this.controller.handler.obtainMessage(AdMessage.RefreshTimerOnView.ordinal())
                         .sendToTarget();
@@ -188,7 +188,7 @@ final class AdControllerHandler extends Handler
             }
             catch (Throwable e)
             {
-                this.controller.bannerDrawer.releaseBanners();
+                this.controller.bannerDrawer.closeBanners();
                 this.controller.handler.obtainMessage(AdMessage.RefreshTimerOnView.ordinal())
                     .sendToTarget();
                 Logger.error("!E0122: Invalid operation to draw bar banner", e);
@@ -198,7 +198,7 @@ final class AdControllerHandler extends Handler
         case HouaseBannerInit:
 
             final InterstitialAdManager manager = InterstitialAdManager.getInstance();
-            manager.attachContext(this.controller.context);
+            manager.initialize(this.controller.context);
             manager.setContainer(this.controller.layout);
 
             final RelativeLayout.LayoutParams ps = manager.getAdLayoutParams();
@@ -222,7 +222,7 @@ final class AdControllerHandler extends Handler
                 isSuccess = bd.drawHouseBanner(this.controller.context, this.controller.bannerDrawer);
                 // The banners are released right after the house banner draw, whether it succeeded
                 // or not.
-                this.controller.bannerDrawer.releaseBanners();
+                this.controller.bannerDrawer.closeBanners();
             }
 
             if (!isSuccess)

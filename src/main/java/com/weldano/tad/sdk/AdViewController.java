@@ -164,7 +164,7 @@ public final class AdViewController
      * @param error
      *            실패 정보
      */
-    void sendFail(final AdError error)
+    void sendFail(final BannerError error)
     {
         this.handler.sendMessage(this.handler.obtainMessage(AdMessage.SendToDevOnFail.ordinal(), error));
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.weldano.tad.sdk.network.AdRequest;
+import com.weldano.tad.sdk.network.AdResultTask;
 import com.weldano.tad.sdk.network.AdRequestTask;
 import com.weldano.tad.sdk.network.BannerContext;
 import com.weldano.tad.sdk.network.InAppEventQueue;
 import com.weldano.tad.sdk.network.NetworkTask;
 import com.weldano.tad.sdk.landing.AdSession;
-import com.weldano.tad.sdk.error.TadException;
+import com.weldano.tad.sdk.exception.TadException;
 import com.weldano.tad.sdk.storage.PolicyStorage;
-import com.weldano.tad.sdk.policy.AdRequestContext;
+import com.weldano.tad.sdk.policy.AdRequestInfo;
 import com.weldano.tad.sdk.policy.AdUrlBuilder;
 import com.weldano.tad.sdk.policy.EventUrlBuilder;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.concurrent.BlockingQueue;
 
 /** 배너 정보(배너 Map) 백그라운드 업데이트 관리 */
-public final class BannerAd implements BannerContext, AdSession, AdRequestContext {
+public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
 
     View currentView;
     View topView;
@@ -42,7 +42,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestContex
     private ScreenPosition displayMode;
 
     /** 광고 요청(갱신)용 */
-    private static final AdRequest defaultFactory = new AdRequestTask();
+    private static final AdResultTask defaultFactory = new AdRequestTask();
 
     /**
      * Built lazily on the first load from that call's context and reused afterwards.
@@ -155,6 +155,15 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestContex
     @Override
     public final String getAppId() { return SdkContext.getInstance().getCarrier(); }
 
+    @Override
+    public final String getAppId(Context context) { return SdkContext.getInstance().getAppId(); }
+
+    @Override
+    public final String getPolicyVersion() { return SdkContext.getInstance().getPolicyVersion(); }
+
+    @Override
+    public final String getPolicyUrl() { return SdkContext.getInstance().getPrivateInfo().getPolicyUrl(); }
+
     public final void setCurrentView(View view){
         // Keeps exactly one step of history, and the older previous view is dropped.
         previousView = currentView;
@@ -240,5 +249,24 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestContex
 
     public final boolean hasPreviousView(){
         return previousView != null;
+    }
+
+    /** access point of the in-app-info reply (full-page flow) */
+    private String accessPoint;
+
+    /** set once a full-page banner has been drawn */
+    private boolean loaded;
+
+    public final void setAccessPoint(String accessPoint){
+        this.accessPoint = accessPoint;
+    }
+
+    public final void markLoaded(){
+        loaded = true;
+    }
+
+    /** request data of a VOD playback: user, carrier, app package */
+    public final com.weldano.tad.vodplayer.data.RequestData prepareContent(android.app.Activity activity){
+        return new com.weldano.tad.vodplayer.data.RequestData(SdkContext.getInstance().getUserId(), getAppId(), activity.getPackageName());
     }
 }

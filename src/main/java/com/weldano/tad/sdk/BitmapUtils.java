@@ -134,8 +134,8 @@ public final class BitmapUtils {
     }
 
     public static boolean isTargetCarrier() {
-        // True only when mode2 is not InquryToWitdrawTerms and the carrier equals "45005" exactly.
-        return !SdkContext.getInstance().getMode2().equals(TermsQueryMode.InquryToWitdrawTerms) &&
+        // True only when the mode is not InquryToWitdrawTerms and the carrier equals "45005" exactly.
+        return !SdkContext.getInstance().getMode().equals(TermsQueryMode.InquryToWitdrawTerms) &&
                 SdkContext.getInstance().getCarrier().equals("45005");
     }
 
@@ -240,7 +240,7 @@ public final class BitmapUtils {
             InputStream is = null;
             try {
                 ClassLoader cl = DefaultAdRenderer.class.getClassLoader();
-                is = cl.getResource(resource).openStream();
+                is = cl.getResourceAsStream(resource);
                 if (is != null) {
                     returns = readStream(is);
                 }
@@ -259,7 +259,7 @@ public final class BitmapUtils {
     }
 
     // 파라미터 url 의 네트워크 상 이미지 파일 객체를 얻는다.
-    private static byte[] downloadBytes(String url) throws IOException {
+    static byte[] downloadBytes(String url) throws IOException {
         // An empty URL returns null. A non-200 response or any Throwable ends in IOException.
         // Connect and read each time out after 10 seconds.
         byte[] bytes = null;

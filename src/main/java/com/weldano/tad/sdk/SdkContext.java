@@ -92,6 +92,10 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 		isInitialized = true;
 	}
 
+	final boolean isInitialized() {
+		return isInitialized;
+	}
+
 	public final void setMode(TermsQueryMode mode) {
 		this.mode = mode;
 	}
@@ -371,7 +375,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 						if(!(!TextUtils.isEmpty(privateInfo.getVersion()) && !"0".equalsIgnoreCase("0")) || TextUtils.isEmpty(approvalDate)){
 							mode = TermsQueryMode.TheOpening;
 							privateInfo.setVersion("0");
-							privateInfo.setPolicyUrl("http://203.0.113.10:80/getLatestPolicyInfo.do");
+							privateInfo.setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");
 							isPopupShowing = true;
 							isFirstUser = true;
 						}

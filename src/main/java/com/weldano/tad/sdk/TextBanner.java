@@ -51,6 +51,11 @@ public final class TextBanner extends BaseBanner
     private int textSize;
 
     /**
+     * 배경 스타일 (assets/ret_ad_textbanner_bg_NN.png의 NN), 제목 색, 두번째 제목 색 (ARGB)
+     */
+    private int backgroundStyle, titleColor, subtitleColor;
+
+    /**
      * 인스턴스 생성자
      */
     public TextBanner()
@@ -236,5 +241,35 @@ public final class TextBanner extends BaseBanner
     public final Bitmap getThumbnail()
     {
         return this.thumbnail;
+    }
+
+    public final void setBackgroundStyle(int style)
+    {
+        this.backgroundStyle = style;
+    }
+
+    public final int getBackgroundStyle()
+    {
+        return this.backgroundStyle;
+    }
+
+    public final void setTitleColor(int color)
+    {
+        this.titleColor = color;
+    }
+
+    public final int getTitleColor()
+    {
+        return this.titleColor;
+    }
+
+    public final void setSubtitleColor(int color)
+    {
+        this.subtitleColor = color;
+    }
+
+    public final int getSubtitleColor()
+    {
+        return this.subtitleColor;
     }
 }

@@ -33,7 +33,7 @@ public class BannerImageView extends ImageView implements View.OnClickListener, 
         // Registers itself with the delegate at once, so delegate must not be null.
         super(context);
         this.delegate = delegate;
-        delegate.setEventListener(this);
+        delegate.setView(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width;
         // Width is the shorter screen side, and height is the banner height for that width, so the

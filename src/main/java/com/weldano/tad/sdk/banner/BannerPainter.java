@@ -65,7 +65,7 @@ public final class BannerPainter extends BannerLoader {
 			onClick		= new BannerScheduler(msg, isFlipped);
 			// The banner's duration is multiplied by 1000 before reaching the listener, e.g. 5
 			// becomes 5000.
-			onClick.setDuration(imageBanner.getDuration() * 1000);
+			onClick.setAdState(imageBanner.getDuration() * 1000);
 			bannerView	= new BannerImageView(context, ad, imageBanner, onClick);
 			break;
 
@@ -73,8 +73,8 @@ public final class BannerPainter extends BannerLoader {
 			TextBanner textBanner	= (TextBanner)	banner;
 			ad			= AdFactory.getInstance().createAdFromConfig(context, bannerAd, textBanner);
 			onClick		= new BannerScheduler(msg, isFlipped);
-			onClick.setDuration(textBanner.getDuration() * 1000);
-			bannerView	= new BannerTextView(context, textBanner, ad, onClick);
+			onClick.setAdState(textBanner.getDuration() * 1000);
+			bannerView	= new com.weldano.tad.sdk.banner.TextBanner(context, textBanner, ad, onClick);
 			break;
 
 		default:
@@ -181,7 +181,7 @@ public final class BannerPainter extends BannerLoader {
 				// flipper.
 				nextMessage	= flipper.getFlipMessage();
 
-				Iterator iterator	= banner.getBannerIterator();
+				Iterator iterator	= banner.iterator();
 				while (iterator.hasNext()) {
 					BaseBanner childBanner	= (BaseBanner) iterator.next();
 					childBanner.setDuration(duration);
@@ -264,7 +264,7 @@ public final class BannerPainter extends BannerLoader {
 		try {
 			ViewClickListener onClick;
 			onClick				= new BannerScheduler(this.message);
-			onClick.setDuration(0);
+			onClick.setAdState(0);
 			HouseBannerImageView bannerView	= new HouseBannerImageView(context, onClick);
 			bannerView.loadBitmapImage();
 

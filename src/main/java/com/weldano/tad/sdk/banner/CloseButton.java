@@ -108,10 +108,6 @@ public final class CloseButton extends ImageButton {
             recycleBitmaps();
             Logger.logError("!E0063: IOException", error);
             throw error;
-        } catch (InterruptedException error) {
-            recycleBitmaps();
-            Logger.logError("!E0124: InterruptedException", error);
-            throw error;
         }
     }
 

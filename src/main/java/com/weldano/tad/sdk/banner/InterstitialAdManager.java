@@ -48,7 +48,7 @@ public final class InterstitialAdManager extends BannerLoader {
         contentView.setId(12345);
         boolean succeeded = false;
 
-        // On OutOfMemoryError, IOException or interrupt, the view is released and nulled and false
+        // On OutOfMemoryError or IOException, the view is released and nulled and false
         // is returned. contentView stays null until initialize runs again.
         try {
             contentView.loadBitmap();
@@ -57,8 +57,6 @@ public final class InterstitialAdManager extends BannerLoader {
         } catch (OutOfMemoryError e) {
             recycle();
         } catch (IOException e) {
-            recycle();
-        } catch (InterruptedException e) {
             recycle();
         }
         return succeeded;

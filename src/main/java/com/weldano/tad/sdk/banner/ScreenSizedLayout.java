@@ -34,8 +34,8 @@ public final class ScreenSizedLayout extends RelativeLayout implements ViewEvent
 		{
 			screenSize = metrics.heightPixels;
 		}
-		// Banner height, derived from the shorter side by DisplayUtils.scaleToDp.
-		scaledSize = DisplayUtils.scaleToDp(screenSize);
+		// Banner height, derived from the shorter side by DisplayUtils.getBannerHeight.
+		scaledSize = DisplayUtils.getBannerHeight(screenSize);
 	}
 
 	@Override

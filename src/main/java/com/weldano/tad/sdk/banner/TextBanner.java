@@ -66,12 +66,12 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 		super(context);
 		this.eventHandler = eventHandler;
 		// Must be registered before setAdState below, which delegates to eventHandler.
-		this.eventHandler.register(this);
+		this.eventHandler.setView(this);
 		setPadding(0, 0, 0, 0);
 		clickCallback = callback;
 		this.setOnClickListener(this);
 		// Display time is in seconds and converted to milliseconds: 5 becomes 5000.
-		setAdState(adData.getDisplayTime() * 1000);
+		setAdState(adData.getDuration() * 1000);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		// Shorter display side, using the same rule as ScreenSizedLayout.
 		if (metrics.widthPixels < metrics.heightPixels)
@@ -82,7 +82,7 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 		{
 			screenSize = metrics.heightPixels;
 		}
-		bannerHeight = DisplayUtils.scaleToDp(screenSize);
+		bannerHeight = DisplayUtils.getBannerHeight(screenSize);
 		// Pixel sizes are chosen by the shorter side in bands up to 240, 320, 480, 600, 640 and
 		// 768, and the last row applies above that; e.g. 480 uses the third row.
 		if (screenSize <= 240)
@@ -220,7 +220,7 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 		layoutParams.addRule(RelativeLayout.RIGHT_OF, 29954);
 		addView(titleView, layoutParams);
 
-		String subTitle = adData.getSubtitle();
+		String subTitle = adData.getTitle2();
 		int subTextColor = adData.getSubtitleColor();
 		ScrollingTextView subTitleView = new ScrollingTextView(getContext());
 		subTitleView.setId(29957);

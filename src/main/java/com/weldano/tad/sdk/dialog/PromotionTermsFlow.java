@@ -31,7 +31,7 @@ public final class PromotionTermsFlow implements TermsFlow {
 	 */
 	public final void handleResult(AdResponse resp) {
 		SdkContext manager = SdkContext.getInstance();
-		final TermsQueryMode termsQueryMode = manager.getMode2();
+		final TermsQueryMode termsQueryMode = manager.getMode();
 		Logger.log("end." + "private-info"
 				+ ":" + termsQueryMode);
 		manager.endTermsQuery(termsQueryMode, resp);

@@ -36,7 +36,7 @@ public final class SkipTermsHandler implements TermsFlow {
 	@Override
 	public void handleResult(AdResponse explicit) {
 		SdkContext session = SdkContext.getInstance();
-		TermsQueryMode mode = session.getMode2();
+		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
 		session.endTermsQuery(mode, explicit);
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.SdkContext;
 import com.weldano.tad.sdk.TermsQueryMode;
@@ -47,7 +48,7 @@ final class TermsAgreeListener implements DialogInterface.OnClickListener {
 			dialog.dismiss();
 			this.manager.setMode(TermsQueryMode.AgreeingOnTerms);
 			manager.getPrivateInfo().setPolicyFlag("0");
-			manager.getPrivateInfo().setPolicyUrl("http://203.0.113.39:80/getLatestPolicyInfo.do");
+			manager.getPrivateInfo().setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");
 			
 			// The approval date is stored as milliseconds since the epoch in decimal form.
 			final long now = new GregorianCalendar().getTimeInMillis();
@@ -61,7 +62,7 @@ final class TermsAgreeListener implements DialogInterface.OnClickListener {
 		} else if (this.policyCheck.isChecked() && this.collectionCheck.isChecked() && this.locationCheck.isChecked()) {
 			this.manager.setMode(TermsQueryMode.AgreeingOnlyTad);
 			manager.getPrivateInfo().setPolicyFlag("0");
-			manager.getPrivateInfo().setPolicyUrl("http://203.0.113.39:80/getLatestPolicyInfo.do");
+			manager.getPrivateInfo().setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");
 			
 			final long now = new GregorianCalendar().getTimeInMillis();
 			this.manager.setApprovalDate(new StringBuilder(String.valueOf(now)).toString());

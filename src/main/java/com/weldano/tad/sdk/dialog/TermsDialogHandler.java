@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.SdkContext;
-import com.weldano.tad.sdk.ServerConfig;
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.TermsQueryMode;
 import com.weldano.tad.sdk.WebBanner;
 import com.weldano.tad.sdk.banner.Pausable;
@@ -108,7 +108,7 @@ public final class TermsDialogHandler implements TermsFlow {
 	public void handleResult(AdResponse explicit) {
 
 		SdkContext session = SdkContext.getInstance();
-		TermsQueryMode mode = session.getMode2();
+		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
 
 		session.endTermsQuery(mode, explicit);
@@ -121,7 +121,7 @@ public final class TermsDialogHandler implements TermsFlow {
 		boolean query = false;
 		
 		SdkContext session = SdkContext.getInstance();
-		TermsQueryMode mode = session.getMode2();
+		TermsQueryMode mode = session.getMode();
 		
 		// A null mode is treated as a broken session state rather than given a default.
 		if (mode == null) 
@@ -146,7 +146,7 @@ public final class TermsDialogHandler implements TermsFlow {
 				policyLoader.loadParams(session, session);
 				try {
 					session.handleRecentVersion(requester
-					.buildUrl(context, ServerConfig.PRIVATE_INFO_SERVER, policyLoader)
+					.buildUrl(context, DisplayUtils.AUTH_SERVER, policyLoader)
 					.fetchInfo()
 					.parseInfo()
 					.getInfo());

@@ -23,7 +23,7 @@ final class TermsDisagreeListener implements DialogInterface.OnClickListener {
 	public final void onClick(final DialogInterface dialog, final int which) {
 		Logger.log("[pa-30]" + "i-disagree");
 
-		final TermsQueryMode queryMode = this.manager.getMode2();
+		final TermsQueryMode queryMode = this.manager.getMode();
 		// Any other mode hands over to fallbackCallback and leaves the dialog open.
 		if (!TermsQueryMode.AgreeingOnlyTad.equals(queryMode) && !TermsQueryMode.AgreeingOnTerms.equals(queryMode) 
 				&& !TermsQueryMode.InquryToWitdrawTerms.equals(queryMode) && !TermsQueryMode.InquryToWitdrawTermsTad.equals(queryMode)) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.SdkContext;
 import com.weldano.tad.sdk.TermsQueryMode;
@@ -73,7 +74,7 @@ public final class TermsPopupHandler implements TermsFlow {
 		// A missing policy URL is replaced with a fixed fallback and written back into the shared
 		// session object, so later rows and readers see it too.
 		if (privateInfo.getPolicyUrl() == null) {
-			privateInfo.setPolicyUrl("http://203.0.113.10:80/getLatestPolicyInfo.do");
+			privateInfo.setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");
 		}
 		ad.setUrl(privateInfo.getPolicyUrl());
 		
@@ -94,7 +95,7 @@ public final class TermsPopupHandler implements TermsFlow {
 	public void handleResult(AdResponse explicit) {
 
 		SdkContext session = SdkContext.getInstance();
-		TermsQueryMode mode = session.getMode2();
+		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
 
 		// Ends the query without marking the session initialized.

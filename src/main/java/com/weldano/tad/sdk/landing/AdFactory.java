@@ -12,6 +12,7 @@ import com.weldano.tad.sdk.PlayerBanner;
 import com.weldano.tad.sdk.SdkContext;
 import com.weldano.tad.sdk.TermsQueryMode;
 import com.weldano.tad.sdk.WebBanner;
+import com.weldano.tad.sdk.type.AdType;
 
 /** 광고 팩토리 */
 public final class AdFactory {
@@ -47,7 +48,7 @@ public final class AdFactory {
     				// Popup banners carry separate landscape and portrait heights; non-popup
     				// banners become LiveWebAd.
     				if (item01.isPopup()) {
-    					rv = new WebAd(context, null, url, null, item01.getLandscapeHeight(), item01.getPortraitHeight());
+    					rv = new WebAd(context, null, url, null, item01.getHeightOfLandscape(), item01.getHeightOfPortait());
     				} else {
     					rv = new LiveWebAd(context, null, url, null);
     				}
@@ -116,7 +117,7 @@ public final class AdFactory {
 					String url30 = item31.getUrl();
                     if (!TextUtils.isEmpty(url30)) {
                         if (item31.isPopup()) {
-                            rv = new WebAd(context, title, url30, tag30, item31.getLandscapeHeight(), item31.getPortraitHeight());
+                            rv = new WebAd(context, title, url30, tag30, item31.getHeightOfLandscape(), item31.getHeightOfPortait());
                         } else {
                             rv = new LiveWebAd(context, title, url30, tag30);
                         }
@@ -147,14 +148,14 @@ public final class AdFactory {
         		
         		// The tracking id is copied from the session only in the four listed modes; any
         		// other mode sets it to null. A null mode leaves it unset.
-        		TermsQueryMode mode = SdkContext.getInstance().getMode2();
+        		TermsQueryMode mode = SdkContext.getInstance().getMode();
         		if (mode != null) {
         			switch (mode) {
         			case AgreeingOnTerms:
         			case InquryToWitdrawTerms:
         			case AgreeingOnlyTad:
         			case InquryToWitdrawTermsTad:
-        				rv.setTrackingId(listener.getTrackingId());
+        				rv.setTrackingId(listener.getBannerId());
         				break;
         			default: 
         				rv.setTrackingId((String) null);

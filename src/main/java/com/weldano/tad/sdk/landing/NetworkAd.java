@@ -5,11 +5,13 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.weldano.tad.sdk.Logger;
+import com.weldano.tad.sdk.event.EventType;
 import com.weldano.tad.sdk.exception.TadException;
 import com.weldano.tad.sdk.network.InAppEventQueue;
 import com.weldano.tad.sdk.network.NetworkTask;
 import com.weldano.tad.sdk.policy.EventInfo;
 import com.weldano.tad.sdk.policy.EventUrlBuilder;
+import com.weldano.tad.sdk.type.AdType;
 
 import java.io.IOException;
 
@@ -50,8 +52,8 @@ public abstract class NetworkAd implements EventInfo {
 		// With no session set, events are dropped without logging.
 		if (listener != null) {
 			NetworkInfo.State networkInfo = NetworkTask.getNetworkState(context);
-			InAppEventQueue ieq = listener.getEventQueue();
-			EventUrlBuilder eub = listener.getUrlBuilder(context);
+			InAppEventQueue ieq = listener.getNotifier();
+			EventUrlBuilder eub = listener.getStatusCollector(context);
 			// Sends only when the state is CONNECTED or UNKNOWN, and only with a queue, a builder
 			// and a non-empty ad unit id. Other states are just logged.
 			switch (networkInfo) {
@@ -142,7 +144,7 @@ public abstract class NetworkAd implements EventInfo {
 	public final String getPolicyVersion() {
 		String versionName = null;
 		if (listener != null) {
-			versionName = listener.getVersionName();
+			versionName = listener.getPolicyVersion();
 		}
 		return versionName;
 	}
@@ -168,7 +170,7 @@ public abstract class NetworkAd implements EventInfo {
 	public final String getUserId() {
 		String userId = null;
 		if (listener != null) {
-			userId = listener.getUserId();
+			userId = listener.getAppVersion();
 		}
 		return userId;
 	}

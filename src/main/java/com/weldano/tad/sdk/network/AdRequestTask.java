@@ -8,7 +8,7 @@ import com.weldano.tad.sdk.AdContainer;
 import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.exception.TadException;
-import com.weldano.tad.sdk.policy.AdXmlHandler;
+import com.weldano.tad.sdk.policy.ResponseXmlHandler;
 import com.weldano.tad.sdk.policy.QueryBuilder;
 
 import java.io.BufferedReader;
@@ -165,7 +165,7 @@ public final class AdRequestTask extends AdResultTask {
             // partly filled container while the TadException propagates. The body is cleared
             // either way.
             try {
-                AdXmlHandler.getInstance().parse(this.responseBody, adContainer);
+                ResponseXmlHandler.getInstance().parse(this.responseBody, adContainer);
             } finally {
                 this.responseBody = null;
                 this.result = adContainer;

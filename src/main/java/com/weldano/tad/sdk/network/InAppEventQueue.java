@@ -19,14 +19,14 @@ import java.util.Iterator;
 public final class InAppEventQueue extends NetworkTask {
 
 	private final boolean enabled = true;
-	private InAppEventListener listener;
+	private BannerContext listener;
 	private ArrayList pendingEvents;
 
 	public InAppEventQueue() {
 		this.pendingEvents = new ArrayList();
 	}
 
-	public InAppEventQueue(InAppEventListener aListener) {
+	public InAppEventQueue(BannerContext aListener) {
 		this.pendingEvents = new ArrayList();
 		this.listener = aListener;
 	}
@@ -58,7 +58,7 @@ public final class InAppEventQueue extends NetworkTask {
 			this.pendingEvents.add(sender);
 
 			if (this.listener != null)
-				this.listener.onEventQueued();
+				this.listener.ensureEventQueued();
 		}
 
 		return this;

@@ -71,7 +71,6 @@ public final class InAppInfoRequest extends NetworkTask {
 					conn = (HttpURLConnection) uri.openConnection();
 					conn.setConnectTimeout(timeout);
 					conn.setReadTimeout(timeout);
-					conn.setFixedLengthStreamingMode(0);
 					conn.setDoInput(true);
 					conn.setUseCaches(false);
 					conn.setRequestProperty("Accept", "text/html,application/xhtml+xml,application/xml");

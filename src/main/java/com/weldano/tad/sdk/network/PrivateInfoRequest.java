@@ -60,7 +60,6 @@ public final class PrivateInfoRequest extends NetworkTask {
 			conn = (HttpURLConnection) new URL(this.url).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
-			conn.setFixedLengthStreamingMode(0);
 			conn.setDoInput(true);
 			conn.setUseCaches(false);
 			conn.setRequestProperty("Accept", "text/html,application/xhtml+xml,application/xml");

@@ -53,9 +53,9 @@ public final class AdUrlBuilder extends BaseUrlBuilder {
 		
 		this.appId = request.getAppId(context);
 		
-		userId = request.getUserId();
+		userId = request.getAppVersion();
 		
-		TermsQueryMode mode = SdkContext.getInstance().getMode2();
+		TermsQueryMode mode = SdkContext.getInstance().getMode();
 		Logger.debug( "$Querying mode:" + mode);
 		
 		// With no mode the policy URL is left as it was. Only the four terms modes send it, and
@@ -73,7 +73,7 @@ public final class AdUrlBuilder extends BaseUrlBuilder {
 				break;
 			}
 		}
-		this.adPosition = request.getAdPosition();
+		this.adPosition = request.getDisplayMode();
 	}
 
 	@Override

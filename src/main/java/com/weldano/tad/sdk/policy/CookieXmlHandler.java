@@ -95,7 +95,7 @@ public final class CookieXmlHandler extends DefaultHandler {
     public final void startElement(String uri, String localName, String name, Attributes attributes) {
     	
     	// Only Cookie has a handler, so any other tag leaves depth unchanged.
-    	TagCallback handler = (TagCallback) startHandlers.get(localName);
+    	TagCallback handler = (TagCallback) startHandlers.get(name);
 
     	if (handler != null) {
     		handler.handle();
@@ -104,7 +104,7 @@ public final class CookieXmlHandler extends DefaultHandler {
     
     @Override
     public final void endElement(String uri, String localName, String name) {
-    	TagCallback handler = (TagCallback) endHandlers.get(localName);
+    	TagCallback handler = (TagCallback) endHandlers.get(name);
     	
     	if (handler != null) {
     		handler.handle();

@@ -1,7 +1,7 @@
 package com.weldano.tad.sdk.policy;
 
-import com.weldano.tad.sdk.landing.AdType;
-import com.weldano.tad.sdk.model.EventType;
+import com.weldano.tad.sdk.type.AdType;
+import com.weldano.tad.sdk.event.EventType;
 
 /**
  * Values for one event report, read by EventUrlBuilder.loadFromInfo.

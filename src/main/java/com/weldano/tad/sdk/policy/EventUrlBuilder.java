@@ -2,8 +2,8 @@ package com.weldano.tad.sdk.policy;
 
 import android.content.Context;
 
-import com.weldano.tad.sdk.landing.AdType;
-import com.weldano.tad.sdk.model.EventType;
+import com.weldano.tad.sdk.type.AdType;
+import com.weldano.tad.sdk.event.EventType;
 
 public final class EventUrlBuilder extends BaseUrlBuilder {
 

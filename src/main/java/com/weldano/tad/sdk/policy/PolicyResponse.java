@@ -46,6 +46,13 @@ public abstract class PolicyResponse {
 		return policyUrl;
 	}
 
+	/** terms flag of the consent ("0" after agreeing in the terms popup) */
+	String policyFlag;
+
+	public final void setPolicyFlag(String policyFlag) {
+		this.policyFlag = policyFlag;
+	}
+
 	abstract void parseBody( String message) throws SdkException;
 
 	/**

@@ -87,11 +87,11 @@ public final class SdkUrlBuilder implements QueryBuilder {
 	public final void applyInappInfo(SdkInfoProvider sdkinfo) {
 		
 		// With no provider or mode, the earlier procTime, version and status stay unchanged.
-		if ( sdkinfo == null || sdkinfo.getMode2() == null) return;
+		if ( sdkinfo == null || sdkinfo.getMode() == null) return;
 		
 		Calendar time = Calendar.getInstance();
 		
-		TermsQueryMode mode = sdkinfo.getMode2();
+		TermsQueryMode mode = sdkinfo.getMode();
 		Logger.debug( "[pa-25]SdkContext.InappInfoStmt.mode:" + mode);
 		// Terms modes use the provider's process time and the None modes return early. Any other
 		// mode keeps the current time.
@@ -101,7 +101,7 @@ public final class SdkUrlBuilder implements QueryBuilder {
 		case TheOpening:
 		case AgreeingOnlyTad:
 		case InquryToWitdrawTermsTad:
-			time.setTimeInMillis( sdkinfo.getProcessTime());
+			time.setTimeInMillis( sdkinfo.getApprovalDateMillis());
 			break;
 		case None:
 		case NoneNoWriting:

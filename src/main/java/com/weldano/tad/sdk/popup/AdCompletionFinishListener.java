@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
  * @hide
  */
 final class AdCompletionFinishListener implements MediaPlayer.OnCompletionListener {
-	AdCompletionFinishListener(VideoAdScreen aTask) {
+	AdCompletionFinishListener(VideoLoadTask aTask) {
 		par = aTask;
 	}
 
@@ -16,9 +16,9 @@ final class AdCompletionFinishListener implements MediaPlayer.OnCompletionListen
 	public final void onCompletion(final MediaPlayer player) {
 		// Playback end closes the host activity unless the screen's task was cancelled first.
 		if (!par.isCancelled()) {
-			par.host.activity.finish();
+			par.manager.activity.finish();
 		}
 	}
 
-	final VideoAdScreen par;
+	final VideoLoadTask par;
 }

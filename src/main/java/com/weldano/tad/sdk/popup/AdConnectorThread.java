@@ -79,7 +79,7 @@ final class AdConnectorThread extends Thread {
                     try {
                     	AdResponse adResponse = null;
                     	// 약관 동의정보 요청
-                		switch (SdkContext.getInstance().getMode2()) {
+                		switch (SdkContext.getInstance().getMode()) {
                 		case AgreeingOnTerms:
                 		case DisagreeTerms:
                 		case InquryToWitdrawTerms:
@@ -94,7 +94,7 @@ final class AdConnectorThread extends Thread {
                 		}
             			// Close is posted on success and after either exception, so this action
             			// always ends by closing.
-            			owner.privacyView.setResponse(adResponse);
+            			owner.privacyView.handleResult(adResponse);
             			owner.handler.obtainMessage(AdMessage.Close.ordinal()).sendToTarget(); // 닫기
                 	} catch (TadException e) {
                 		Logger.error("error privateDialog", e);

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * @hide
  */
 final class AdDialogFinishListener implements DialogInterface.OnClickListener {
-	AdDialogFinishListener(VideoAdScreen aTask) {
+	AdDialogFinishListener(VideoLoadTask aTask) {
 		par = aTask;
 	}
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Every button closes the host activity; the which value is ignored.
-		par.host.activity.finish();
+		par.manager.activity.finish();
 	}
 
-	final VideoAdScreen par;
+	final VideoLoadTask par;
 }

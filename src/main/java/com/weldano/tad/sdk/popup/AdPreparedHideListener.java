@@ -8,7 +8,7 @@ import android.view.View;
  * @hide
  */
 final class AdPreparedHideListener implements MediaPlayer.OnPreparedListener {
-	AdPreparedHideListener(VideoAdScreen aTask) {
+	AdPreparedHideListener(VideoLoadTask aTask) {
 		par = aTask;
 	}
 
@@ -17,10 +17,10 @@ final class AdPreparedHideListener implements MediaPlayer.OnPreparedListener {
 		// Skipped once cancelled; otherwise the progress and placeholder views are hidden when the
 		// video is prepared.
 		if (!par.isCancelled()) {
-			par.host.progressView.setVisibility(View.GONE);
-			par.host.placeholderView.setVisibility(View.GONE);
+			par.manager.progressView.setVisibility(View.GONE);
+			par.manager.placeholderView.setVisibility(View.GONE);
 		}
 	}
 
-	final VideoAdScreen par;
+	final VideoLoadTask par;
 }

@@ -92,9 +92,13 @@ public final class BannerActivity implements ActivityLifecycle {
     }
 
     final void release() {
-        hideBanner();
-        closed = true;
-        bannerView.removeAllViews();
+        // Only the first release touches the views: the fade's end and the interrupted worker
+        // thread call release again.
+        if (!closed) {
+            hideBanner();
+            closed = true;
+            bannerView.removeAllViews();
+        }
         if (this.connector != null) {
             // 네크워크 수행 중지
             connector.closeBanners();

@@ -18,7 +18,7 @@ import com.weldano.tad.sdk.banner.sensor.AdaptiveWebView;
 import com.weldano.tad.sdk.banner.sensor.AlertChromeClient;
 import com.weldano.tad.sdk.banner.sensor.PromotionController;
 import com.weldano.tad.sdk.banner.sensor.PromotionWebViewClient;
-import com.weldano.tad.sdk.banner.sensor.SensorActionListener;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 import com.weldano.tad.sdk.banner.sensor.SensorCommandSender;
 import com.weldano.tad.sdk.banner.sensor.WebLoadCallback;
 
@@ -63,7 +63,7 @@ public final class HouseBannerActivity implements ActivityLifecycle {
     /**
      * 센서 이벤트를 받아서 WebView.loadUrl() 을 호출
      */
-    SensorActionListener jsEventListener = new HouseJsBridge(this);
+    SensorValueListener jsEventListener = new HouseJsBridge(this);
 
     /**
      * Dialog 등록 리스너

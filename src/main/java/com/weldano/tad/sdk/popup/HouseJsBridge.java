@@ -3,9 +3,9 @@ package com.weldano.tad.sdk.popup;
 import android.view.View;
 
 import com.weldano.tad.sdk.Logger;
-import com.weldano.tad.sdk.banner.sensor.SensorActionListener;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 
-final class HouseJsBridge implements SensorActionListener {
+final class HouseJsBridge implements SensorValueListener {
 
     /**
      * House banner activity of client
@@ -18,7 +18,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onShake() {
+    public final void onReset() {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:shake()");
@@ -30,7 +30,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onAccelerometer(float x, float y, float z) {
+    public final void onVector(float x, float y, float z) {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:accelerometer(" + x + "," + y + "," + z + ")");
@@ -42,7 +42,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onGravity(int status) {
+    public final void onAccuracy(int status) {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:gravity_single_way(" + status + ")");
@@ -54,7 +54,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onSensorEnabled(int sensor, boolean acceptable) {
+    public final void onStateChange(int sensor, boolean acceptable) {
         int result = acceptable ? 1 : 0;
         try {
             house.webView.loadUrl("javascript:notify_enable(" + sensor + "," + result + ")");
@@ -65,7 +65,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onLocation(String latLong) {
+    public final void onMessage(String latLong) {
         try {
             if (latLong != null && house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:gps('" + latLong + "')");
@@ -77,7 +77,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onPrivateInfo(boolean status) {
+    public final void onToggle(boolean status) {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:privateinfo(" + status + ")");
@@ -89,7 +89,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onMagnetic(float x, float y, float z) {
+    public final void onSecondaryVector(float x, float y, float z) {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:magnetic(" + x + "," + y + "," + z + ")");
@@ -101,7 +101,7 @@ final class HouseJsBridge implements SensorActionListener {
 
     /** {@inheritDoc} */
     @Override
-    public final void onOrientation(float x, float y, float z) {
+    public final void onTertiaryVector(float x, float y, float z) {
         try {
             if (house.webView.getVisibility() == View.VISIBLE) {
                 house.webView.loadUrl("javascript:orientation(" + x + "," + y + "," + z + ")");

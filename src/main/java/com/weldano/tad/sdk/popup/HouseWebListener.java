@@ -15,13 +15,13 @@ final class HouseWebListener implements WebLoadCallback {
 
     /** {@inheritDoc} */
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadStart() {
         house.showDialog();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final void onLoadFinished() {
+    public final void onLoadFinish() {
         house.dismissDialog();
     }
 

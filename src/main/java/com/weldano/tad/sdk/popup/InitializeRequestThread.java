@@ -11,6 +11,6 @@ final class InitializeRequestThread extends Thread {
 	public void run() {
 		// The thread only posts this message; the actual work runs wherever the handler delivers
 		// it.
-		owner.handler.obtainMessage(com.weldano.tad.sdk.BannerMessage.InitializePropertiesRequest.ordinal()).sendToTarget();
+		owner.handler.obtainMessage(com.weldano.tad.sdk.AdMessage.InitializePropertiesRequest.ordinal()).sendToTarget();
 	}
 }

@@ -15,7 +15,7 @@ final class ItemInfo {
      */
     public ItemInfo(AdManager host, String value) {
         this.owner = host;
-        // Holds text passed to AdManager.showMessage as loading progress.
+        // Holds text passed to AdManager.showStatus as loading progress.
         this.value = value;
     }
 }

@@ -9,16 +9,16 @@ import android.text.TextUtils;
 
 import com.weldano.tad.sdk.AdAction;
 import com.weldano.tad.sdk.AdMessage;
-import com.weldano.tad.sdk.AdType;
+import com.weldano.tad.sdk.BannerType;
 import com.weldano.tad.sdk.ImageBanner;
 import com.weldano.tad.sdk.IntroVideoActivity;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.PopupBanner;
 import com.weldano.tad.sdk.SdkContext;
-import com.weldano.tad.sdk.Target;
 import com.weldano.tad.sdk.banner.FullPageBannerLoader;
 import com.weldano.tad.sdk.policy.AdResponse;
 import com.weldano.tad.sdk.policy.AdValidator;
+import com.weldano.tad.sdk.type.AdType;
 import com.weldano.tad.vodplayer.VodLauncher;
 
 /**
@@ -42,7 +42,7 @@ final class MessageHandler extends Handler {
 		case FullBanner:
 			// A valid cached response starts the download; otherwise the banner is hidden.
 			if (AdValidator.isValid(response)) {
-				BannerActivity.dispatchAction(owner, AdAction.DownloadAd);
+				owner.sendAction(AdAction.DownloadAd);
 
 			} else {
 				owner.hideBanner();
@@ -57,11 +57,11 @@ final class MessageHandler extends Handler {
 
 		case Draw: {
 			// 광고 타입(Image/Popup)에 따라 처리를 나눈다.
-			AdType adType = owner.connector.getResponse().getBanner().getType();
-			if (adType == AdType.Image) {
+			BannerType adType = owner.connector.getBannerSet().getFirstBanner().getType();
+			if (adType == BannerType.Image) {
 				final FullPageBannerLoader loader = FullPageBannerLoader.getInstance();
 
-				final ImageBanner iBanner = (ImageBanner) owner.connector.getResponse().getBanner();
+				final ImageBanner iBanner = (ImageBanner) owner.connector.getBannerSet().getFirstBanner();
 
 				loader.setContainer(owner.bannerView);
 				loader.setAdData(iBanner);
@@ -79,7 +79,7 @@ final class MessageHandler extends Handler {
 							owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 						}
 
-						BannerActivity.dispatchAction(owner, AdAction.CheckLiveUpdate);
+						owner.sendAction(AdAction.CheckLiveUpdate);
 						owner.dismissDialog();
 
 					} else {
@@ -102,10 +102,10 @@ final class MessageHandler extends Handler {
 					owner.hideBanner();
 				}
 
-			} else if (adType == AdType.Popup) {
+			} else if (adType == BannerType.Popup) {
 				final SdkContext ctx = SdkContext.getInstance();
 
-				final PopupBanner pBanner = (PopupBanner) owner.connector.getResponse().getBanner();
+				final PopupBanner pBanner = (PopupBanner) owner.connector.getBannerSet().getFirstBanner();
 				String src = pBanner.getPopupUrl();
 
 				// An empty popup URL, or no network below, ends the activity with a false result
@@ -123,7 +123,7 @@ final class MessageHandler extends Handler {
 						// Player targets go to VodLauncher and Media targets to
 						// IntroVideoActivity. Any other target type launches nothing and still
 						// reaches the true result below.
-						if (pBanner.getTarget().getType() == Target.AdType.Player) {
+						if (pBanner.getFirstDetail().getType() == AdType.Player) {
 							new VodLauncher();
 
 							try {
@@ -136,7 +136,7 @@ final class MessageHandler extends Handler {
 								Logger.error("!E1144", e);
 							}
 
-						} else if (pBanner.getTarget().getType() == Target.AdType.Media) {
+						} else if (pBanner.getFirstDetail().getType() == AdType.Media) {
 							try {
 								Uri uri = Uri.parse(pBanner.getPopupUrl());
 								// The popup URL travels as the intent data. If the activity is not
@@ -170,15 +170,15 @@ final class MessageHandler extends Handler {
 		case InitializePropertiesRequest:
 			// The three request messages each dispatch the matching AdAction without further
 			// checks.
-			BannerActivity.dispatchAction(owner, AdAction.InitializeBannerContextProperties);
+			owner.sendAction(AdAction.InitializeBannerContextProperties);
 			break;
 
 		case DownloadInfoRequest:
-			BannerActivity.dispatchAction(owner, AdAction.DownloadInfo);
+			owner.sendAction(AdAction.DownloadInfo);
 			break;
 
 		case FetchBannerRequest:
-			BannerActivity.dispatchAction(owner, AdAction.FetchBanner);
+			owner.sendAction(AdAction.FetchBanner);
 			break;
 
 		default:

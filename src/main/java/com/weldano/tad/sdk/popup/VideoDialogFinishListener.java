@@ -14,7 +14,7 @@ final class VideoDialogFinishListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Any button closes the host activity; the which value is not checked.
-		parentTask.host.activity.finish();
+		parentTask.manager.activity.finish();
 	}
 
 	final VideoLoadTask parentTask;

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.MediaController;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 
 /** 동영상 로딩 테스트 */
@@ -50,7 +51,7 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
             // it, and null is returned.
             VideoSource arg0_first = arg0[0];
             final String m_VideoId = arg0_first.getVideoId();
-            final String configUri = "http://203.0.113.91/test/youtube/vd.php?site_id=google";
+            final String configUri = DisplayUtils.SERVER + "/test/youtube/vd.php?site_id=google";
             videoUri = configUri + "&video_id=" + m_VideoId;
             if (isCancelled()) {
                 // 취소되었음
@@ -118,10 +119,10 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
             // The OK button is handled by VideoDialogFinishListener.
             if (!isDisabled) {
                 AlertDialog.Builder ad = new AlertDialog.Builder(manager.activity);
-                ad.setTitle(manager.errorTitle);
+                ad.setTitle(manager.alertTitle);
                 // Not cancelable, so the user must press OK to dismiss it.
                 ad.setCancelable(false);
-                ad.setMessage(manager.errorMessage);
+                ad.setMessage(manager.alertMessage);
                 ad.setPositiveButton(manager.activity.getResources().getString(android.R.string.ok),
                         new VideoDialogFinishListener(this));
                 AlertDialog dialog = ad.create();
@@ -139,6 +140,6 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
     protected final void onProgressUpdate(ItemInfo... values) {
         super.onProgressUpdate(values);
         // Only the first item is shown; every publishProgress call here passes exactly one.
-        manager.showMessage(values[0].value);
+        manager.showStatus(values[0].value);
     }
 }

@@ -17,8 +17,8 @@ final class VideoPreparedHideListener implements MediaPlayer.OnPreparedListener 
 		// Once the task is cancelled the views are left alone; otherwise both loading views are
 		// hidden.
 		if (!parentTask.isCancelled()) {
-			parentTask.host.progressView.setVisibility(View.GONE);
-			parentTask.host.placeholderView.setVisibility(View.GONE);
+			parentTask.manager.progressView.setVisibility(View.GONE);
+			parentTask.manager.placeholderView.setVisibility(View.GONE);
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.telephony.TelephonyManager;
 import android.widget.MediaController;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -86,7 +87,7 @@ final class VideoUrlTask extends AsyncTask {
 				return null;
 			}
 
-			requestUrl = "http://203.0.113.10/test/youtube/vd.php?site_id=";
+			requestUrl = DisplayUtils.SERVER + "/test/youtube/vd.php?site_id=";
 			requestUrl = requestUrl + "youtube";
 			// For id "abc" and the default format, the query ends
 			// "site_id=youtube&video_id=abc&yt_fmt=18".
@@ -121,7 +122,7 @@ final class VideoUrlTask extends AsyncTask {
 	private String fetchPlaylistVideoId(PlaylistSource pSource) throws IOException {
 		String videoId = null;
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpGet httpget = new HttpGet("http://gdata.youtube.com/feeds/api/playlists/" + pSource.getVideoId()
+		HttpGet httpget = new HttpGet(DisplayUtils.SERVER + "/feeds/api/playlists/" + pSource.getVideoId()
 				+ "?v=2&max-results=50&alt=json");
 
 		if (!isCancelled()) {

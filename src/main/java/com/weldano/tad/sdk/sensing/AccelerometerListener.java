@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.weldano.tad.sdk.banner.sensor.SensorEventListener2;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class AccelerometerListener implements SensorEventListener{
 	private long currentTime = -1;
 	private SensorManager sensorManager;
 	private List sensors;
-	private SensorEventListener2 listener;
+	private SensorValueListener listener;
 
 	private final int MODE_DETECT = 0;
 	private final int MODE_RAW = 1;
@@ -41,7 +41,7 @@ public final class AccelerometerListener implements SensorEventListener{
 		return mode;
 	}
 	
-	public AccelerometerListener(SensorManager manager, SensorEventListener2 listener) {
+	public AccelerometerListener(SensorManager manager, SensorValueListener listener) {
 		sensorManager = manager;
 		sensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
 		this.listener = listener;

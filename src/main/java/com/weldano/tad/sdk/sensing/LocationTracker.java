@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.weldano.tad.sdk.Logger;
-import com.weldano.tad.sdk.banner.sensor.SensorEventListener2;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -28,12 +28,12 @@ public final class LocationTracker implements LocationListener{
 	private LocationHandler handler = null;
 	private int flags = 0;
 	Geocoder geocoder;
-	SensorEventListener2 listener;
+	SensorValueListener listener;
 	
 	private LocationManager locationManager;
 	private Criteria criteria;
 	
-	public LocationTracker(Context context, SensorEventListener2 listener) {
+	public LocationTracker(Context context, SensorValueListener listener) {
 		geocoder = new Geocoder(context);
 		locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		this.listener = listener;

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.weldano.tad.sdk.banner.sensor.SensorEventListener2;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class MagneticFieldListener implements SensorEventListener {
 	private long currentTime = -1;
 	private SensorManager sensorManager;
 	private List sensors;
-	private SensorEventListener2 listener;
+	private SensorValueListener listener;
 
 	private float valueX = 0.f;
 	private float valueY = 0.f;
@@ -29,7 +29,7 @@ public final class MagneticFieldListener implements SensorEventListener {
 	public static void onTrigger() {
 	}
 
-	public MagneticFieldListener(SensorManager manager, SensorEventListener2 listener) {
+	public MagneticFieldListener(SensorManager manager, SensorValueListener listener) {
 		sensorManager = manager;
 		sensors = sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
 		this.listener = listener;

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.weldano.tad.sdk.banner.sensor.SensorEventListener2;
+import com.weldano.tad.sdk.banner.sensor.SensorValueListener;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class OrientationListener implements SensorEventListener {
 	private long currentTime = -1;
 	private SensorManager sensorManager;
 	private List sensors;
-	private SensorEventListener2 listener;
+	private SensorValueListener listener;
 
 	private final int MODE_DETECT = 0;
 	private final int MODE_RAW = 1;
@@ -37,7 +37,7 @@ public final class OrientationListener implements SensorEventListener {
 		return mode;
 	}
 
-	public OrientationListener(SensorManager manager, SensorEventListener2 listener) {
+	public OrientationListener(SensorManager manager, SensorValueListener listener) {
 		sensorManager = manager;
 		sensors = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
 		this.listener = listener;

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.weldano.tad.sdk.policy.PolicyStorage;
-import com.weldano.tad.sdk.policy.SdkInfo;
+import com.weldano.tad.sdk.config.SdkProperty;
+import com.weldano.tad.sdk.config.VersionChecker;
+import com.weldano.tad.sdk.storage.PolicyStorage;
 import com.weldano.tad.sdk.Logger;
 
 import dalvik.system.DexClassLoader;
@@ -97,7 +98,7 @@ public class PlayerActivity extends Activity {
 
 		PlayerActivity.mediaUrl = intent.getStringExtra("multimedia");
 
-		PolicyStorage.init();
+		PolicyStorage.getInstance();
 
 		Hashtable policy = PolicyStorage.getSdkInfo();
 
@@ -105,15 +106,15 @@ public class PlayerActivity extends Activity {
 		PlayerDelegate player = null;
 
 		if(policy != null) {
-			PolicyStorage.init();
-			versionSame = PolicyStorage.checkVersion((String) policy.get( SdkInfo.SdkVersion.toString() ));
+			PolicyStorage.getInstance();
+			versionSame = VersionChecker.isSdkUpToDate((String) policy.get( SdkProperty.SdkVersion.toString() ));
 		}
 
 		if(versionSame){
 			player = PlayerProvider.create(PlayerActivity.mediaUrl, this);
 		}else{
-			String apkDownPath = (String)policy.get(SdkInfo.SdkApkPath.toString());
-			String extractionDir = getCacheDir().getAbsolutePath() + "/"+(String)policy.get(SdkInfo.SdkVersion.toString());
+			String apkDownPath = (String)policy.get(SdkProperty.SdkApkPath.toString());
+			String extractionDir = getCacheDir().getAbsolutePath() + "/"+(String)policy.get(SdkProperty.SdkVersion.toString());
 
 			File file = new File(extractionDir);
 			if (!file.exists()) {file.mkdirs();}

@@ -67,7 +67,7 @@ public final class MessageHandler extends Handler {
                 pitch = data.z;
 
                 if (!isListenerMissing()) {
-                    owner.listener.onVector2(stateCode, azimuth, pitch);
+                    owner.listener.onSecondaryVector(stateCode, azimuth, pitch);
                 }
                 break;
 

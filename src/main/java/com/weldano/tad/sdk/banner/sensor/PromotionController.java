@@ -18,7 +18,7 @@ import com.weldano.tad.sdk.sensing.OrientationListener;
 import com.weldano.tad.sdk.dialog.PromotionTermsFlow;
 import com.weldano.tad.sdk.dialog.TermsFlow;
 
-public final class PromotionController implements SensorUpdateListener, SensorController {
+public final class PromotionController implements SensorValueListener, SensorController {
 
     Context context;
     TermsFlow dataStore;
@@ -39,7 +39,7 @@ public final class PromotionController implements SensorUpdateListener, SensorCo
     ProgressDialog progressDialog;
     private MessageHandler handler;
     boolean authPassed;
-    SensorUpdateListener listener;
+    SensorValueListener listener;
     final Pausable sensorCallback;
 
     public PromotionController(Context context) {
@@ -106,7 +106,7 @@ public final class PromotionController implements SensorUpdateListener, SensorCo
         message.sendToTarget();
     }
 
-    public final void setListener(SensorUpdateListener listener) {
+    public final void setListener(SensorValueListener listener) {
         this.listener = listener;
     }
 
@@ -123,7 +123,7 @@ public final class PromotionController implements SensorUpdateListener, SensorCo
     }
 
     @Override
-    public final void onVector2(float x, float y, float z) {
+    public final void onSecondaryVector(float x, float y, float z) {
         Message message = Message.obtain(msgMagnetometer);
         message.obj = handler.getSensorData(2).set(x, y, z);
         handler.removeMessages(message.what);

@@ -2,6 +2,7 @@ package com.weldano.tad.sdk.banner.sensor;
 
 import android.content.Context;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.SdkContext;
 import com.weldano.tad.sdk.TermsQueryMode;
@@ -42,9 +43,9 @@ final class PromotionThread extends Thread {
             String params = "?mdn=" + encodedMDN;
 
             try {
-                Logger.info("send msg:http://203.0.113.10:8001/promotion/PromotionLog" + params);
+                Logger.info("send msg:" + DisplayUtils.SERVER + "/promotion/PromotionLog" + params);
 
-                HttpURLConnection conn = (HttpURLConnection) new URL("http://203.0.113.10:8001/promotion/PromotionLog" + params).openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(DisplayUtils.SERVER + "/promotion/PromotionLog" + params).openConnection();
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(10000);
                 conn.setDoInput(true);
@@ -73,8 +74,8 @@ final class PromotionThread extends Thread {
 
         SdkContext sdk = SdkContext.getInstance();
         sdk.setMode(TermsQueryMode.AgreeingOnTerms);
-        sdk.getPrivateInfo().setPolicyVersion("0");
-        sdk.getPrivateInfo().setPolicyUrl("http://203.0.113.20:80/getLatestPolicyInfo.do");
+        sdk.getPrivateInfo().setVersion("0");
+        sdk.getPrivateInfo().setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");
 
         long timeInMillis = new GregorianCalendar().getTimeInMillis();
         sdk.setApprovalDate(String.valueOf(timeInMillis));
@@ -92,7 +93,7 @@ final class PromotionThread extends Thread {
         if (owner.dataStore != null) {
             TermsFlow flow = owner.dataStore;
             Context context = owner.context;
-            flow.handleResponse(response);
+            flow.handleResult(response);
         }
 
         return true;
@@ -100,7 +101,7 @@ final class PromotionThread extends Thread {
 
     @Override
     public final void run() {
-        Logger.info("* in PromotionAsynchronizer before state : " + SdkContext.getInstance().getState());
+        Logger.info("* in PromotionAsynchronizer before state : " + SdkContext.getInstance().getMode());
 
         owner.authPassed = authenticate();
         Logger.info("in PromotionAsynchronizer Auth result : " + owner.authPassed);

@@ -1,0 +1,8 @@
+package com.weldano.tad.sdk;
+
+/**
+ * How a banner is presented.
+ */
+public enum BannerType {
+    Image, Text, Popup
+}
