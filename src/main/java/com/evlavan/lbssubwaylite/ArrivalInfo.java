@@ -50,7 +50,7 @@ public class ArrivalInfo extends AdlibActivity
     holidays[14] = new Date(2012, 1, 24);
     for (int i = 0; i < holidays.length; i++)
     {
-      if ((CurTime.getYear() == holidays[i].getYear()) && (CurTime.getMonth() == holidays[i].getMonth()) && (CurTime.getDay() == holidays[i].getDay()))
+      if (holidays[i].equals(new Date(CurTime.getYear() + 1900, CurTime.getMonth() + 1, CurTime.getDate())))
         return true;
     }
     return false;
@@ -127,8 +127,7 @@ public class ArrivalInfo extends AdlibActivity
           next++;
         }
         // Starting at the next departure, up to five consecutive entries fill rows 1–5, stopping
-        // at the end of the array. i ends one past the last row shown, and the backward fallback
-        // below reuses it.
+        // at the end of the array.
         i = next;
         if (forwardTimes[0] != "")
           ((TextView)findViewById(R.id.BackwardfirstTime)).setText("첫차:" + forwardTimes[0]);
@@ -178,10 +177,10 @@ public class ArrivalInfo extends AdlibActivity
         int j;
         for (j = 0; ; j++)
         {
-          // no later departure today: start at the position reached above
+          // no later departure today: list from the first one
           if (j >= -1 + backwardTimes.length)
           {
-            j = i;
+            j = 0;
             break;
           }
           String[] backwardTime = backwardTimes[j].substring(0, backwardTimes[j].indexOf("(")).split(":");

@@ -169,7 +169,7 @@ public final class QuickActionPopup extends PopupHelper {
 				popup.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Center
 						: R.style.Animations_PopDownMenu_Center);
 			} else {
-				popup.setAnimationStyle(R.style.Animations_PopDownMenu_Right);
+				popup.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
 			}
 			break;
 		}

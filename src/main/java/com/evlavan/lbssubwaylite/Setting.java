@@ -228,7 +228,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         boolean flag = false;
 
         try {
-            TelephonyManager telephonymanager = telephony;
+            TelephonyManager telephonymanager = (TelephonyManager) getSystemService("phone");
             String s = telephonymanager.getNetworkOperator();
 
             if ((s != null) && (s.length() > 0)) {

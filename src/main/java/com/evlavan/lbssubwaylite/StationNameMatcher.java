@@ -2712,15 +2712,16 @@ final class StationNameMatcher {
 												+ Integer.parseInt(timeStr[1]) * 60 - 30;
 										if (currentTime >= nextStartTime)
 											continue;
-										int hour = Integer.parseInt(timeStr[0]);
-										timeStr[1] = Integer.toString(startTime + Integer.parseInt(timeStr[1]));
-										// Hours above 12 are shown in 12-hour form with one
-										// prefix, and all others with the other prefix.
-										if (hour > 12) {
-											hour -= 12;
+										int hour = Integer.parseInt(timeStr[0]) + (startTime + Integer.parseInt(timeStr[1])) / 60;
+										timeStr[1] = Integer.toString((startTime + Integer.parseInt(timeStr[1])) % 60);
+										timeStr[0] = Integer.toString(hour);
+										// 12-hour form: the afternoon prefix for hours 12 to 23, the
+										// morning one otherwise (hours from 24 are after midnight).
+										if (hour % 24 >= 12) {
+											hour = (hour + 11) % 12 + 1;
 											arrivalText = "\uC624\uD6C4  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
 										} else {
-											arrivalText = "\uC624\uC804  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+											arrivalText = "\uC624\uC804  " + ((hour + 11) % 12 + 1) + "\uC2DC " + timeStr[1] + "\uBD84&";
 										}
 										break;
 									}
@@ -2730,13 +2731,14 @@ final class StationNameMatcher {
 								} else {
 									timeStr = timeTable[timeTable.length - 1]
 											.substring(0, timeTable[timeTable.length - 1].indexOf("(")).split(":");
-									int hour = Integer.parseInt(timeStr[0]);
-									timeStr[1] = Integer.toString(startTime + Integer.parseInt(timeStr[1]));
-									if (hour > 12) {
-										hour -= 12;
+									int hour = Integer.parseInt(timeStr[0]) + (startTime + Integer.parseInt(timeStr[1])) / 60;
+									timeStr[1] = Integer.toString((startTime + Integer.parseInt(timeStr[1])) % 60);
+									timeStr[0] = Integer.toString(hour);
+									if (hour % 24 >= 12) {
+										hour = (hour + 11) % 12 + 1;
 										arrivalText = "\uC624\uD6C4  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
 									} else {
-										arrivalText = "\uC624\uC804  " + hour + "\uC2DC " + timeStr[1] + "\uBD84&";
+										arrivalText = "\uC624\uC804  " + ((hour + 11) % 12 + 1) + "\uC2DC " + timeStr[1] + "\uBD84&";
 									}
 								}
 							}
