@@ -22,12 +22,16 @@ public class AdPopupActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        switch (PopupType.values()[getIntent().getIntExtra("PopupType", 0)]) {
-        case PrivacyPolicyDialog: delegate = new PrivacyDialogActivity(this); break;
-        case HouseBanner: delegate = new HouseBannerActivity(this); break;
-        default: delegate = new BannerActivity(this); break;
-        }
+        delegate = createDelegate();
         delegate.onCreate(savedInstanceState);
+    }
+
+    ActivityLifecycle createDelegate() {
+        switch (PopupType.values()[getIntent().getIntExtra("PopupType", 0)]) {
+        case PrivacyPolicyDialog: return new PrivacyDialogActivity(this);
+        case HouseBanner: return new HouseBannerActivity(this);
+        default: return new BannerActivity(this);
+        }
     }
 
     @Override

@@ -854,7 +854,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 				case InquryToWitdrawTermsTad:
 					{
 						if("Y".equals(code)) {
-							mode = TermsQueryMode.InquryToWitdrawTerms;
+							mode = TermsQueryMode.InquryToWitdrawTermsTad;
 							Logger.trace("[pa-KK]:InquryToWitdrawTerms:PolicyResponseCode.T->M");
 							{
 								applyPolicyState();
@@ -863,6 +863,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 							mode = TermsQueryMode.AgreeingOnTerms;
 							applyPolicyState();
 						} else if ("N".equals(code)) {
+							mode = TermsQueryMode.InquryToWitdrawTerms;
 							{
 								applyPolicyState();
 							}
@@ -870,6 +871,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 							
 							Logger.trace("[pa-11]:InquryToWitdrawTerms:PolicyResponseCode.N");
 						} else if ("V".equals(code)) {
+							mode = TermsQueryMode.InquryToWitdrawTerms;
 							{
 								lastPopupDate = "253402272000184";
 								applyPolicyState();
