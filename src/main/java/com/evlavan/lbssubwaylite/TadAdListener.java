@@ -1,23 +1,23 @@
 package com.evlavan.lbssubwaylite;
 
-import com.weldano.tad.sdk.a_2;
+import com.weldano.tad.sdk.BannerListener;
 
 /**
- * b() reports the ad and sets the flag; a() fails only while the flag is still unset.
+ * onReceive() reports the ad and sets the flag; onFail() fails only while the flag is still unset.
  */
-final class TadAdListener implements a_2 {
+final class TadAdListener implements BannerListener {
     final SubAdlibAdViewTAD tad;
 
     TadAdListener(SubAdlibAdViewTAD subadlibadviewtad) {
         tad = subadlibadviewtad;
     }
 
-    public final void a() {
+    public final void onFail() {
         if(!tad.bGotAd)
             tad.failed();
     }
 
-    public final void b() {
+    public final void onReceive() {
         tad.gotAd();
         tad.bGotAd = true;
     }
