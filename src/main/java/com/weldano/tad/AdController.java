@@ -150,6 +150,18 @@ public final class AdController
         }
     }
 
+    // Shows the full-page ad over the given screen; an Activity gets its result (action BannerShowed or
+    // BannerNotShowed) in onActivityResult with request code 0x5020301.
+    public final void showFullPageBanner(Context context)
+    {
+        this.context = context;
+        initFullPage(this, context);
+        if(defaultAd != null)
+            defaultAd.showFullPageBanner();
+        else
+            invokeRenderer("showFullPageBanner", new Class[0], new Object[0]);
+    }
+
     // Prepares the banner ad inside the given layout: uses the live-update renderer when it loads, else the default renderer.
     static void initBanner(AdController controller, RelativeLayout layout)
     {

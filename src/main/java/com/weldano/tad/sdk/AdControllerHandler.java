@@ -1,5 +1,6 @@
 package com.weldano.tad.sdk;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.weldano.tad.sdk.banner.InterstitialAdManager;
 import com.weldano.tad.sdk.banner.ViewEventListener;
 import com.weldano.tad.sdk.policy.AdResponse;
 import com.weldano.tad.sdk.policy.AdValidator;
+import com.weldano.tad.sdk.popup.PopupType;
 
 /**
  * 광고 화면의 핸들러
@@ -275,6 +277,13 @@ final class AdControllerHandler extends Handler
             break;
         case FetchBannerRequest:
             this.controller.putAction(AdAction.FetchBanner);
+
+            break;
+        case ShowPrivacyDialog:
+            final Intent intent = new Intent(this.controller.context, AdPopupActivity.class);
+            intent.putExtra("PopupType", PopupType.PrivacyPolicyDialog.ordinal());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.controller.context.startActivity(intent);
 
             break;
 

@@ -58,6 +58,11 @@ final class AsyncThread extends Thread
                 case InitializeBannerContextProperties:
                     SdkContext.getInstance().initialize(this.controller.context, SdkContext.getPrerequisite(),
                         TermsFlowState.AuthenthicationRequested);
+                    // The terms are offered: the privacy dialog asks, or settles the kept answer with the server.
+                    if (SdkContext.getPrerequisite().isAdAllowed())
+                    {
+                        post(AdMessage.ShowPrivacyDialog);
+                    }
                     post(AdMessage.DownloadInfoRequest);
                     break;
                 case DownloadInfo:

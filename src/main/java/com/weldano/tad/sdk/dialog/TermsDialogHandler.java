@@ -127,10 +127,8 @@ public final class TermsDialogHandler implements TermsFlow {
 		if (mode == null) 
 			throw new IllegalStateException("!E0201.TermsQuertMode is Null");
 		
-		if (!TermsQueryMode.InquryToWitdrawTerms.equals(mode)) {
+		if (!TermsQueryMode.InquryToWitdrawTerms.equals(mode) && !TermsQueryMode.InquryToWitdrawTermsTad.equals(mode)) {
 			Logger.info("[pa-60]not connect");		
-		} else if (!TermsQueryMode.InquryToWitdrawTermsTad.equals(mode)) {
-			Logger.info("[pa-60.1]not connect");			
 		} else {
 			// Being offline and a failed fetch both store null as the recent version and still
 			// return true, so the caller proceeds without server policy data.

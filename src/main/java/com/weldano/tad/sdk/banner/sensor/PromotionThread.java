@@ -52,7 +52,6 @@ final class PromotionThread extends Thread {
                 conn.setUseCaches(false);
                 conn.setRequestProperty("Accept", "text/html,application/xhtml+xml,application/xml");
                 conn.setRequestProperty("Accept-Charset", "UTF-8");
-                conn.setFixedLengthStreamingMode(0);
                 conn.setRequestMethod("GET");
                 int responseCode = conn.getResponseCode();
                 if (responseCode == HttpURLConnection.HTTP_OK) {

@@ -14,11 +14,16 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
+import com.weldano.tad.vodplayer.data.ReportData;
+import com.weldano.tad.vodplayer.data.RequestData;
+import com.weldano.tad.vodplayer.report.ReportSender;
 
 /**
  * VOD 플레이어 본체: 호스트 액티비티 화면에 SurfaceView와 진행 막대를 두고 MediaPlayer로 재생한다.
- * 재생이 끝나거나 에러가 나거나 Surface가 사라지면 호스트 액티비티를 닫는다.
+ * 재생이 끝나거나 에러가 나거나 Surface가 사라지면 호스트 액티비티를 닫는다. 끝까지 본 재생은
+ * 요청 정보("request")가 있으면 시청 리포트(V)로 서버에 보낸다.
  */
 public final class VodPlayerActivity implements Runnable {
     final Activity hostActivity;
@@ -140,6 +145,14 @@ public final class VodPlayerActivity implements Runnable {
     void onPlaybackCompleted() {
         cancelUpdates();
         progress.setProgress(100);
+        RequestData request = hostActivity.getIntent().getParcelableExtra("request");
+        if (request != null) {
+            ReportData data = new ReportData();
+            data.type = "V";
+            data.contentId = hostActivity.getIntent().getStringExtra("content");
+            data.duration = duration / 1000;
+            new ReportSender(request, DisplayUtils.SERVER + "/vodReport.do").send(data);
+        }
         hostActivity.finish();
     }
 
