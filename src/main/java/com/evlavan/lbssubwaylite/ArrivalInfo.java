@@ -100,14 +100,12 @@ public class ArrivalInfo extends AdlibActivity
       // Foward* views.
       if (forwardSchedule != null)
       {
-        // Only entries up to index length-2 are searched for the next departure. The final entry
-        // is what the last-train label shows.
         String[] forwardTimes = forwardSchedule.split("!");
         int next = 0;
         while (true)
         {
           // no later departure today: list from the first one
-          if (next >= -1 + forwardTimes.length)
+          if (next >= forwardTimes.length)
           {
             next = 0;
             break;
@@ -178,7 +176,7 @@ public class ArrivalInfo extends AdlibActivity
         for (j = 0; ; j++)
         {
           // no later departure today: list from the first one
-          if (j >= -1 + backwardTimes.length)
+          if (j >= backwardTimes.length)
           {
             j = 0;
             break;

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,12 @@ public class ArrivalInfoTest {
         assertTrue(ArrivalInfo.isHoliday(new Date(111, 2, 1)));
         assertTrue(ArrivalInfo.isHoliday(new Date(110, 11, 25)));
         assertFalse(ArrivalInfo.isHoliday(new Date(111, 2, 2)));
+        // a weekday at 23:31 at 부산진: towards 신평 the day's last train, 23:35 in the timetable, is the next one
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.evlavan.lbssubway", 0).edit().putInt("City", 7000).commit();
+        ArrivalInfo busan = searchAndOpen("부산진");
+        setClock(Calendar.WEDNESDAY, 23, 31);
+        assertShowsTimetables(busan);
+        assertEquals("1 - 23:35(신평)", text(busan, "Backward1"));
     }
 
     private static ArrivalInfo searchAndOpen(String typed) {
@@ -132,7 +139,7 @@ public class ArrivalInfoTest {
         int hour = now.get(Calendar.HOUR_OF_DAY);
         int seconds = (hour == 0 ? 24 : hour) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
         int next = 0;
-        for (int k = 0; k < times.length - 1; k++) {
+        for (int k = 0; k < times.length; k++) {
             int remain = Integer.parseInt(times[k].substring(0, 2)) * 3600 + Integer.parseInt(times[k].substring(3, 5)) * 60 + 30 - seconds;
             if (remain > 0) {
                 next = k;
