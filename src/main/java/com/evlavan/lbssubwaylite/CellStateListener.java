@@ -91,6 +91,7 @@ final class CellStateListener extends PhoneStateListener {
 
 					setting.dialogMessage = "기지국 ID : " + entry.cellId + " 에 등록된 "
 					+ entry.station + "역에  도착하였습니다.";
+					setting.removeDialog(1);
 					setting.showDialog(1);
 				}
 			}

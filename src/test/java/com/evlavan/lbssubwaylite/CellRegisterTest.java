@@ -131,7 +131,7 @@ public class CellRegisterTest {
     }
 
     @Test
-    public void enteringACellWithAnAlarmNotifiesVibratesAndShowsTheArrival() {
+    public void enteringCellsWithAlarmsNotifiesVibratesAndShowsEachArrival() {
         Setting.cellDb.execute("INSERT INTO CellId VALUES ('777',1000,2,'강남',3)");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(setting, Settings.System.DEFAULT_NOTIFICATION_URI),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -146,5 +146,12 @@ public class CellRegisterTest {
         AlertDialog arrival = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(arrival.isShowing());
         assertEquals("기지국 ID : 777 에 등록된 강남역에  도착하였습니다.", shadowOf(arrival).getMessage().toString());
+        arrival.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // a second station's cell shows its own arrival
+        Setting.cellDb.execute("INSERT INTO CellId VALUES ('778',1000,2,'역삼',2)");
+        enterCell(778);
+        arrival = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(arrival.isShowing());
+        assertEquals("기지국 ID : 778 에 등록된 역삼역에  도착하였습니다.", shadowOf(arrival).getMessage().toString());
     }
 }
