@@ -2616,10 +2616,11 @@ final class StationNameMatcher {
 						}
 						c.close();
 						String[] strArray;
-						if (outcode != 0) {
+						if (outcode != 0 && query.transferFlags[outcode] == 0) {
 							// The direction is chosen by whether the neighbouring stop matches
 							// this row's preStation or nextStation. That picks the backward or the
-							// forward timetable.
+							// forward timetable. At the first stop and at a transfer, the row is the
+							// line the route leaves on, so the next stop decides.
 							if (search.preStation.startsWith(query.names[outcode - 1])) {
 								strArray = search.backwardSchedule.split("&");
 							} else {

@@ -42,7 +42,7 @@ public class RouteTest {
     public void lastTrainListsTheStopsFromTheTimetablesAndCountsDown() {
         LastTrainActivity last = (LastTrainActivity) open(R.id.btnLastTrain, LastTrainActivity.class, "건대입구");
         // the train from 성수 runs towards 건대입구's PreStation: the last one of the day's timetable
-        int arrival = lastDeparture("건대입구");
+        int arrival = last(departures("건대입구", 2, "FowardSchedule"));
         assertEquals("소요시간 : " + (arrival - last.targetTime) / 60 + "분 ,   총 역수 : 11개", text(last, R.id.pathResult));
         List<String> rows = rows(last);
         assertEquals(5, rows.size());
@@ -66,6 +66,19 @@ public class RouteTest {
         } else if (left < -1) {
             assertEquals("막차 없음.", shown);
         }
+
+        // 종각 to 사당 changes to line 4 at 서울역, where the timetable towards 사당 (its NextStation) holds the train that
+        // reaches 사당 last; 종각's is the last one on line 1 that reaches 서울역 (5 minutes on by the data) by then
+        LastTrainActivity transfer = Robolectric.buildActivity(LastTrainActivity.class, new Intent().putExtra("fromto", "종각&사당")).setup().get();
+        int change = last(departures("서울역", 4, "BackwardSchedule"));
+        int start = 0;
+        for (int time : departures("종각", 1, "BackwardSchedule")) {
+            start = time + 5 * 60 <= change ? time : start;
+        }
+        rows = rows(transfer);
+        assertEquals("종각|" + clock(start), rows.get(0));
+        assertEquals("서울역|" + clock(change), rows.get(2));
+        assertEquals("사당|" + clock(last(departures("사당", 4, "BackwardSchedule"))), rows.get(4));
     }
 
     @Test
@@ -135,16 +148,23 @@ public class RouteTest {
         return (hour % 24 >= 12 ? "오후  " : "오전  ") + ((hour + 11) % 12 + 1) + "시 " + seconds / 60 % 60 + "분";
     }
 
-    /** Seconds of the last departure on line 2's FowardSchedule for today's day part (weekday, Saturday, Sunday or holiday). */
-    private static int lastDeparture(String station) {
-        Cursor c = Setting.subwayDb.query("SELECT FowardSchedule FROM Subway WHERE Station = ? AND Line = 2", new String[] {station});
+    /** Seconds of the departures in a timetable column of a station's row for today's day part (weekday, Saturday, Sunday or holiday). */
+    private static List<Integer> departures(String station, int line, String column) {
+        Cursor c = Setting.subwayDb.query("SELECT " + column + " FROM Subway WHERE Station = ? AND Line = " + line, new String[] {station});
         c.moveToFirst();
         String[] days = c.getString(0).split("&");
         c.close();
         Calendar now = Calendar.getInstance();
         int day = now.get(Calendar.DAY_OF_WEEK);
-        String[] times = days[day == Calendar.SUNDAY || ArrivalInfo.isHoliday(now.getTime()) ? 2 : day == Calendar.SATURDAY ? 1 : 0].split("!");
-        String[] last = times[times.length - 1].substring(0, times[times.length - 1].indexOf("(")).split(":");
-        return Integer.parseInt(last[0]) * 3600 + Integer.parseInt(last[1]) * 60;
+        List<Integer> seconds = new ArrayList<>();
+        for (String time : days[day == Calendar.SUNDAY || ArrivalInfo.isHoliday(now.getTime()) ? 2 : day == Calendar.SATURDAY ? 1 : 0].split("!")) {
+            String[] clock = time.substring(time.indexOf('(') - 5, time.indexOf('(')).split(":");
+            seconds.add(Integer.parseInt(clock[0]) * 3600 + Integer.parseInt(clock[1]) * 60);
+        }
+        return seconds;
+    }
+
+    private static int last(List<Integer> seconds) {
+        return seconds.get(seconds.size() - 1);
     }
 }
