@@ -1,6 +1,7 @@
 package com.evlavan.lbssubwaylite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,14 +42,8 @@ public class VideoPlayerTest {
     @Test
     public void vodLauncherPlaysTheVideoToItsEndAndReportsTheViewingToTheServer() throws Exception {
         System.clearProperty(AdServer.REQUEST + AdServer.REPORT_PATH);
-        String url = AdServer.start() + "/video.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        VodLauncher.launch(screen, new RequestData("u1", "45005", "app"), "Ad", "id1", url, "c1");
-        PlayerActivity vod = Robolectric.buildActivity(PlayerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        AdTest.waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
+        PlayerActivity vod = play("/video.mp4", new ShadowMediaPlayer.MediaInfo(5000, 0), players);
         MediaPlayer.OnBufferingUpdateListener buffering = ReflectionHelpers.getField(players.get(0), "mOnBufferingUpdateListener");
         buffering.onBufferingUpdate(players.get(0), 40);
         assertEquals(40, AdTest.waitFor(vod, ProgressBar.class).getSecondaryProgress());
@@ -57,6 +52,18 @@ public class VideoPlayerTest {
         AdTest.waitUntil(() -> System.getProperty(AdServer.REQUEST + AdServer.REPORT_PATH) != null);
         String report = System.getProperty(AdServer.REQUEST + AdServer.REPORT_PATH);
         assertEquals("User_ID=u1|Carrier=45005|Package=app|Type=V|User_ID=u1|Content_ID=c1|Duration=5", report.substring(report.indexOf(' ') + 1));
+    }
+
+    @Test
+    public void aPlaybackErrorClosesThePlayerWithoutAViewingReport() throws Exception {
+        System.clearProperty(AdServer.REQUEST + AdServer.REPORT_PATH);
+        ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(9000, 0);
+        clip.scheduleErrorAtOffset(2000, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        PlayerActivity vod = play("/broken.mp4", clip, new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(vod.isFinishing());
+        Thread.sleep(2000);
+        assertNull(System.getProperty(AdServer.REQUEST + AdServer.REPORT_PATH));
     }
 
     @Test
@@ -71,5 +78,17 @@ public class VideoPlayerTest {
         assertEquals(View.GONE, AdTest.waitFor(intro, ProgressBar.class).getVisibility());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertTrue(intro.isFinishing());
+    }
+
+    /** VodLauncher starts the player on a clip of the stand-in server; waits until the clip plays. */
+    private static PlayerActivity play(String path, ShadowMediaPlayer.MediaInfo clip, List<MediaPlayer> players) throws Exception {
+        String url = AdServer.start() + path;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), clip);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        VodLauncher.launch(screen, new RequestData("u1", "45005", "app"), "Ad", "id1", url, "c1");
+        PlayerActivity vod = Robolectric.buildActivity(PlayerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        AdTest.waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
+        return vod;
     }
 }

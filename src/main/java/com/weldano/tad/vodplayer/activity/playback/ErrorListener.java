@@ -38,8 +38,8 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
             activity.hostActivity.finish();
         }
 
-        // False marks the error unhandled, so MediaPlayer then calls its completion listener, if
-        // one is set, even for -38.
-        return false;
+        // True marks the error handled, so MediaPlayer does not call the completion listener and
+        // no viewing report follows an error.
+        return true;
     }
 }
