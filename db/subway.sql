@@ -2,6 +2,7 @@
 -- Stop: one row per station of a line, in line order. Minute: running minutes from the line's first
 -- row here (minutes as in the app's station lists); the script writes the timetables from it.
 -- X/Y: pixels on the city map (Seoul 1200x1200, the others 800x800).
+-- QuickTransfer: what ArrivalInfo shows; at the transfers of the sample routes, the car and door of the route's own table.
 -- Terminus: destinations shown in the timetables, First towards PreStation, Last towards NextStation.
 CREATE TABLE Subway (City INTEGER, Line INTEGER, Station TEXT, PreStation TEXT, NextStation TEXT, FowardSchedule TEXT, BackwardSchedule TEXT, QuickTransfer TEXT, X INTEGER, Y INTEGER);
 CREATE TABLE Stop (City INTEGER, Line INTEGER, Station TEXT, PreStation TEXT, NextStation TEXT, QuickTransfer TEXT, X INTEGER, Y INTEGER, Minute INTEGER);
@@ -87,10 +88,10 @@ INSERT INTO Stop VALUES
 (1000,3,'신사','압구정','잠원','',709,702,15),
 (1000,3,'잠원','신사','고속터미널','',667,732,17),
 (1000,3,'고속터미널','잠원','교대','7호선 4-3, 9호선 4-3',636,799,19),
-(1000,3,'교대','고속터미널','남부터미널','2호선 8-4',686,893,21),
+(1000,3,'교대','고속터미널','남부터미널','2호선 4-1',686,893,21),
 (1000,4,'동대문','혜화','동대문역사문화공원','1호선 6-1',660,247,0),
-(1000,4,'동대문역사문화공원','동대문','충무로','5호선 5-2, 2호선 10-4',660,296,2),
-(1000,4,'충무로','동대문역사문화공원','명동','3호선 7-1',594,326,4),
+(1000,4,'동대문역사문화공원','동대문','충무로','5호선 5-2, 2호선 1-1',660,296,2),
+(1000,4,'충무로','동대문역사문화공원','명동','3호선 5-1',594,326,4),
 (1000,4,'명동','충무로','회현','',546,326,6),
 (1000,4,'회현','명동','서울역','',502,345,7),
 (1000,4,'서울역','회현','숙대입구','1호선 10-4, 경의선 10-4, 공항철도 5-1',469,380,9),
@@ -100,7 +101,7 @@ INSERT INTO Stop VALUES
 (1000,4,'이촌','신용산','동작','중앙선 7-2',490,651,16),
 (1000,4,'동작','이촌','총신대입구','9호선 6-3',513,816,20),
 (1000,4,'총신대입구','동작','사당','7호선 1-1',525,956,23),
-(1000,4,'사당','총신대입구','남태령','2호선 7-3',524,1039,25),
+(1000,4,'사당','총신대입구','남태령','2호선 1-1',524,1039,25),
 (7000,1,'중앙','남포','부산역','',309,650,0),
 (7000,1,'부산역','중앙','초량','',356,543,2),
 (7000,1,'초량','부산역','부산진','',377,489,4),

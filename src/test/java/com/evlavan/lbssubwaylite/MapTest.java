@@ -2,6 +2,7 @@ package com.evlavan.lbssubwaylite;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mapOnTheRouteAndTheLastTrainDrawsTheirStopsAtTheStationsMapPoints() {
         for (Class<? extends Activity> screen : Arrays.asList(ResultActivity.class, LastTrainActivity.class)) {
             Activity route = RouteTest.open(screen == ResultActivity.class ? R.id.btnShortPath : R.id.btnLastTrain, screen, "강남");
@@ -43,6 +46,13 @@ public class MapTest {
             assertArrayEquals(new int[] {0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0}, Arrays.copyOf(stops.transferFlags, 12));
             assertEquals(11, stops.transferTimes[7]);
             assertEquals(469, map.mapView.centerX);
+            // the title bar's buttons, 뒤로 and MAP or Info, have room for a line of their words
+            for (Activity shown : Arrays.asList(route, map)) {
+                for (int id : new int[] {R.id.Ltitle, R.id.Rtitle}) {
+                    TextView button = (TextView) shown.findViewById(id);
+                    assertTrue(button.getHeight() - button.getPaddingTop() - button.getPaddingBottom() >= button.getLineHeight());
+                }
+            }
         }
     }
 
