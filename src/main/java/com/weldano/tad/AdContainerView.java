@@ -24,7 +24,6 @@ public final class AdContainerView extends RelativeLayout
         setFocusable(true);
         setClickable(true);
         setDescendantFocusability(0x40000);
-        Assert.assertEquals(false, isInEditMode());
         if(!isInEditMode())
         {
             controller = new AdController(this, context);

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evlavan.adserver.AdServer;
 import com.mocoplex.adlib.SubAdlibAdView;
 import com.weldano.tad.sdk.banner.BannerFlipper;
 import com.weldano.tad.sdk.banner.BannerImageView;
+import com.weldano.tad.sdk.banner.BannerScheduler;
+import com.weldano.tad.sdk.banner.CenteredBannerWrapper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -64,6 +68,36 @@ public class AdTest {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         waitUntil(() -> find(setting.getWindow().getDecorView(), SubAdlibAdView.class) == null);
         assertFalse(ShadowLog.getLogsForTag("AdAM").isEmpty());
+    }
+
+    @Test
+    public void aRollingBannersCountdownRunsOnlyWhileItIsShownAndARefreshRestartsIt() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout wrapper = new FrameLayout(screen);
+        View banner = new View(screen);
+        wrapper.addView(banner);
+        screen.setContentView(wrapper);
+        banner.setVisibility(View.INVISIBLE);
+        Handler flipper = new Handler(Looper.getMainLooper());
+        BannerScheduler scheduler = new BannerScheduler(flipper.obtainMessage(0), true);
+        scheduler.setView(banner);
+        scheduler.setAdState(10000);
+        scheduler.setChildVisibility(wrapper, 2);
+        scheduler.onWindowFocusChanged(true);
+        assertFalse(flipper.hasMessages(0));
+        banner.setVisibility(View.VISIBLE);
+        scheduler.onVisibilityChanged(banner, View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(flipper.hasMessages(0));
+        scheduler.refreshTimer();
+        assertTrue(flipper.hasMessages(0, wrapper));
+    }
+
+    @Test
+    public void aWrapperAroundAViewWithoutTimersComesOnAndOffTheScreen() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(new CenteredBannerWrapper(screen, new View(screen)));
+        screen.setContentView(new View(screen));
     }
 
     /** Runs the main looper until a view of the type is on the screen, at most about 10 s while the SDK's threads work. */

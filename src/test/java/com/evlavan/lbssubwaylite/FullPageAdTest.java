@@ -1,10 +1,12 @@
 package com.evlavan.lbssubwaylite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.telephony.TelephonyManager;
 
@@ -13,6 +15,7 @@ import com.weldano.tad.AdController;
 import com.weldano.tad.sdk.AdPopupView;
 import com.weldano.tad.sdk.banner.AdImageView;
 import com.weldano.tad.sdk.banner.CloseButton;
+import com.weldano.tad.sdk.banner.LogoImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +43,12 @@ public class FullPageAdTest {
         popup.setup();
         AdImageView image = AdTest.waitFor(popup.get(), AdImageView.class);
         assertEquals(AdServer.FULL_COLOR, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(100, 100));
+        Bitmap logo = ((BitmapDrawable) AdTest.waitFor(popup.get(), LogoImageView.class).getDrawable()).getBitmap();
         AdTest.waitFor(popup.get(), CloseButton.class).performClick();
         AdTest.waitUntil(() -> popup.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(popup.get()).getResultCode());
         assertEquals("BannerShowed", shadowOf(popup.get()).getResultIntent().getAction());
+        popup.destroy();
+        assertTrue(logo.isRecycled());
     }
 }

@@ -295,7 +295,7 @@ public final class AdContainer
         while (iterator.hasNext())
         {
             final BaseBanner banner = (BaseBanner) iterator.next();
-            str.append(banner.toString()).append('\n');
+            str.append(banner).append('\n');
         }
 
         return str.toString();

@@ -91,7 +91,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
     public final synchronized void ensureEventQueued(){
         // Adds only to an empty queue, so repeated calls leave at most one notice from here.
         if(eventQueue.size() <= 0){
-            eventQueue.add(AdAction.EventNotice);
+            eventQueue.offer(AdAction.EventNotice);
         }
     }
 

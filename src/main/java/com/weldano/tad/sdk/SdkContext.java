@@ -475,7 +475,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 			response = getApprovalResponse(context, false, false);
 			cachedResponse = response;
 		} else {
-			response = getApprovalResponse(context, false, useGpsRedirect);
+			response = getApprovalResponse(context, useGpsRedirect, false);
 		}
 		
 		return response;

@@ -172,7 +172,7 @@ public final class BannerScheduler implements ViewClickListener {
         // A refresh restarts the countdown from zero.
         elapsedTime = 0L;
         messageSent = false;
-        if (!rolling || rollingView == view) {
+        if (!rolling || rollingView == view.getParent()) {
             notifyVisible();
         }
     }
@@ -225,7 +225,7 @@ public final class BannerScheduler implements ViewClickListener {
             sendBannerNotShow();
         }
         // Losing focus stops the countdown even while the view is shown.
-        updateVisibility(hasFocus);
+        updateVisibility(hasFocus && view.isShown());
     }
 
     @Override

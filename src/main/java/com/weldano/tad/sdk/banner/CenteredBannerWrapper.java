@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 public final class CenteredBannerWrapper extends RelativeLayout implements ViewEventListener
 {
 	/**
-	 * Set only when the wrapped view implements ViewEventListener; the delegating methods below
-	 * assume it is non-null.
+	 * Set only when the wrapped view implements ViewEventListener; the window callbacks below
+	 * skip it when it is null.
 	 */
 	ViewEventListener wrapped;
 
@@ -46,11 +46,9 @@ public final class CenteredBannerWrapper extends RelativeLayout implements ViewE
 		wrapped.refreshTimer();
 	}
 
-	/**
-	 * Unlike the other listener methods, this one is not forwarded to the wrapped view.
-	 */
 	public void enableViewProperty()
 	{
+		wrapped.enableViewProperty();
 	}
 
 	public void disableViewProperty()
@@ -62,17 +60,17 @@ public final class CenteredBannerWrapper extends RelativeLayout implements ViewE
 	public void onDetachedFromWindow()
 	{
 		// The wrapped view is notified before this layout detaches itself.
-		wrapped.onDetachedFromWindow();
+		if (wrapped != null) wrapped.onDetachedFromWindow();
 		super.onDetachedFromWindow();
 	}
 
 	public void onVisibilityChanged(View view, int visibility)
 	{
-		wrapped.onVisibilityChanged(view, visibility);
+		if (wrapped != null) wrapped.onVisibilityChanged(view, visibility);
 	}
 
 	public void onWindowVisibilityChanged(int visibility)
 	{
-		wrapped.onWindowVisibilityChanged(visibility);
+		if (wrapped != null) wrapped.onWindowVisibilityChanged(visibility);
 	}
 }

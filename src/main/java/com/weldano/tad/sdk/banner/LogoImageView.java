@@ -117,9 +117,9 @@ public class LogoImageView extends ImageView implements View.OnClickListener, Vi
 
     @Override
     public void onDetachedFromWindow() {
-        bitmap = null;
         this.setImageBitmap(null);
         AdImageLoader.getInstance().releaseImage(bitmap);
+        bitmap = null;
         detached = true;
         super.onDetachedFromWindow();
     }

@@ -43,7 +43,7 @@ final class PromotionThread extends Thread {
             String params = "?mdn=" + encodedMDN;
 
             try {
-                Logger.info("send msg:" + DisplayUtils.SERVER + "/promotion/PromotionLog" + params);
+                Logger.info("send msg:" + DisplayUtils.SERVER + "/promotion/PromotionLog");
 
                 HttpURLConnection conn = (HttpURLConnection) new URL(DisplayUtils.SERVER + "/promotion/PromotionLog" + params).openConnection();
                 conn.setConnectTimeout(10000);
@@ -54,6 +54,7 @@ final class PromotionThread extends Thread {
                 conn.setRequestProperty("Accept-Charset", "UTF-8");
                 conn.setRequestMethod("GET");
                 int responseCode = conn.getResponseCode();
+                conn.disconnect();
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     isConnected = true;
                 }
