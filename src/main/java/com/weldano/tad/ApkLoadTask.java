@@ -1,12 +1,17 @@
 package com.weldano.tad;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.weldano.tad.sdk.Logger;
 
 import dalvik.system.DexClassLoader;
 
+import java.util.Arrays;
+
 /**
- * Opens the downloaded SDK apk; on failure apkClassLoader stays null and the controller uses the
- * default renderer.
+ * Opens the downloaded SDK apk when it is signed with the app's own certificate; otherwise, or on
+ * failure, apkClassLoader stays null and the controller uses the default renderer.
  */
 final class ApkLoadTask implements Runnable
 {
@@ -25,7 +30,10 @@ final class ApkLoadTask implements Runnable
     {
         try
         {
-            controller.apkClassLoader = new DexClassLoader(apkPath, outputDir, null, AdController.class.getClassLoader());
+            PackageManager pm = controller.context.getPackageManager();
+            PackageInfo apk = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
+            if(apk != null && Arrays.equals(apk.signatures, pm.getPackageInfo(controller.context.getPackageName(), PackageManager.GET_SIGNATURES).signatures))
+                controller.apkClassLoader = new DexClassLoader(apkPath, outputDir, null, AdController.class.getClassLoader());
         }
         catch(Throwable throwable)
         {

@@ -2,6 +2,8 @@ package com.weldano.tad.vodplayer.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,6 +20,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 public class PlayerActivity extends Activity {
@@ -54,6 +57,12 @@ public class PlayerActivity extends Activity {
 		boolean result = false;
 		DexClassLoader cl = new DexClassLoader(apkpath, cachepath, null, ClassLoader.getSystemClassLoader());
 		try {
+			// Only a package signed with the app's own certificate is run.
+			PackageManager pm = getPackageManager();
+			PackageInfo apk = pm.getPackageArchiveInfo(apkpath, PackageManager.GET_SIGNATURES);
+			if (apk == null || !Arrays.equals(apk.signatures, pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures)) {
+				return result;
+			}
 			Class mloadedClass = cl.loadClass("com.weldano.tad.vodplayer.activity.PlayerFactory");
 			Constructor mConstruct = mloadedClass.getConstructor();
 			Object factory = mConstruct.newInstance();
@@ -154,7 +163,7 @@ public class PlayerActivity extends Activity {
         boolean result = false;
 		if (usingApk) {
 			Object obj = callApk("onKeyDown", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
-            result = Boolean.valueOf(obj.toString());
+            result = Boolean.valueOf(String.valueOf(obj));
 		} else {
             result = this.fallbackPlayer.handleKeyDown(keyCode, event);
 		}
@@ -171,7 +180,7 @@ public class PlayerActivity extends Activity {
 	    boolean result = false;
 		if (usingApk) {
 			Object obj = callApk("onKeyUp", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
-            result = Boolean.valueOf(obj.toString());
+            result = Boolean.valueOf(String.valueOf(obj));
 		}
 
 		if(result == false) {
@@ -215,7 +224,7 @@ public class PlayerActivity extends Activity {
         boolean result = false;
 		if (usingApk) {
 			Object obj = callApk("onTouchEvent", new Class[]{MotionEvent.class}, new Object[]{event});
-            result = Boolean.valueOf(obj.toString());
+            result = Boolean.valueOf(String.valueOf(obj));
 		}
 
 		if(result == false) {

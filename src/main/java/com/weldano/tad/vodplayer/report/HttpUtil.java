@@ -26,8 +26,9 @@ public final class HttpUtil {
 			connection.setDoInput(true);
 			connection.setUseCaches(false);
 			connection.setRequestMethod(method);
-			// Connect timeout: 10 seconds
+			// Connect and read timeouts: 10 seconds each
 			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(10000);
 
 			// Set body if given
 			if(sendData != null && !sendData.equals("")) {

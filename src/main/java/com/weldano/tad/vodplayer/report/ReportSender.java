@@ -59,7 +59,9 @@ public final class ReportSender {
 
 		try {
 			String resultData = HttpUtil.request(tagUrl, "POST", dataStr);
+			result = true;
 			if(!aplylIdFail && !resultData.contains("200") && !resultData.contains("000")) {
+				result = false;
 				for(int i = 0; i < 3; i += 1) {
 					(new StringBuilder(String.valueOf(i))).append(":retry HttpRequest!!").toString();
 
@@ -71,11 +73,11 @@ public final class ReportSender {
 
 					String requestResult = HttpUtil.request(tagUrl, "POST", dataStr);
 					if(requestResult.contains("200") || requestResult.contains("000")) {
+						result = true;
 						break;
 					}
 				}
 			}
-			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = false;
