@@ -20,13 +20,14 @@ public final class g
     // The layout itself is built on the application context, while the error views and the v
     // instance below receive the activity.
     super(activity.getApplicationContext());
-    // Each failed check logs its message. Only the first one draws a panel, because of the
-    // child-count guard. The ad view is still set up afterwards.
+    // The first failed check logs its message and draws a panel, which then sets up the ad view
+    // itself; with both checks passed the ad view is set up here. Either way there is one.
     if (!AdUtil.c(activity))
       a(activity, "You must have AdActivity declared in AndroidManifest.xml with configChanges.", adsize);
-    if (!AdUtil.b(activity))
+    else if (!AdUtil.b(activity))
       a(activity, "You must have INTERNET and ACCESS_NETWORK_STATE permissions in AndroidManifest.xml.", adsize);
-    a(activity, adsize, s);
+    else
+      a(activity, adsize, s);
   }
 
   private void a(Activity activity, f adsize, String s)
