@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -12,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 
 import com.evlavan.adserver.AdServer;
 import com.weldano.tad.sdk.AdPopupActivity;
@@ -83,17 +85,32 @@ public class AdClickTest {
 
     @Test
     public void theLogoOpensThePrivacyPopupWhichShowsThePolicyAndClosesBackToTheScreen() throws Exception {
+        AdPopupActivity popup = openPrivacyPopup();
+        View terms = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(terms, "상세").performClick();
+        assertTrue(shadowOf(popup).getNextStartedActivity().getStringExtra("url").endsWith("/getLatestPolicyInfo.do"));
+        find(terms, "동의하지 않습니다").performClick();
+        AdTest.waitUntil(popup::isFinishing);
+    }
+
+    @Test
+    public void agreeingWithoutTheOptionalAdsBoxClosesTheLogosPrivacyPopup() throws Exception {
+        openPrivacyPopup();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((CheckBox) ((ViewGroup) ((ViewGroup) terms.findViewById(17)).getChildAt(4)).getChildAt(1)).setChecked(false);
+        find(terms.getWindow().getDecorView(), "동의합니다").performClick();
+        AdTest.waitUntil(() -> !terms.isShowing());
+    }
+
+    /** Setting's banner logo opens the privacy popup; returns it once its terms dialog shows. */
+    private static AdPopupActivity openPrivacyPopup() throws Exception {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         AdTest.waitFor(setting, BannerFlipper.class);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AdTest.waitFor(setting, LogoImageView.class).performClick();
         AdPopupActivity popup = Robolectric.buildActivity(AdPopupActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         AdTest.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TermsDialog);
-        View terms = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(terms, "상세").performClick();
-        assertTrue(shadowOf(setting).getNextStartedActivity().getStringExtra("url").endsWith("/getLatestPolicyInfo.do"));
-        find(terms, "동의하지 않습니다").performClick();
-        AdTest.waitUntil(popup::isFinishing);
+        return popup;
     }
 
     static Button find(View view, String text) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -27,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,6 +82,14 @@ public class VideoPlayerTest {
         assertEquals(View.GONE, AdTest.waitFor(intro, ProgressBar.class).getVisibility());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void aPlaylistWithNoVideoFoundAlertsAndPlaysNothing() throws Exception {
+        Intent watch = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServer.start() + "/watch?list=PL1"), RuntimeEnvironment.getApplication(), IntroVideoActivity.class);
+        IntroVideoActivity intro = Robolectric.buildActivity(IntroVideoActivity.class, watch).setup().get();
+        AdTest.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(shadowOf(AdTest.waitFor(intro, VideoView.class)).getVideoURIString());
     }
 
     /** VodLauncher starts the player on a clip of the stand-in server; waits until the clip plays. */

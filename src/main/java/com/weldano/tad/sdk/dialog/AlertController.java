@@ -307,6 +307,7 @@ public final class AlertController {
 		// A null or empty title hides the whole title panel, icon included.
 		final boolean hasTextTitle = !TextUtils.isEmpty(this.title);
 		this.iconView = ((ImageView) this.window.findViewById(2));
+		this.iconView.setImageDrawable(this.icon);
 		if (hasTextTitle) {
 		this.titleView = ((TextView) this.window.findViewById(3));
 		this.titleView.setText(this.title);
@@ -323,7 +324,7 @@ public final class AlertController {
 		}
        	}
          
-	final TextView tv = (TextView) this.window.findViewById(4);             
+	final TextView tv = this.messageView = (TextView) this.window.findViewById(4);             
          // Only a null message hides the view. An empty string still shows it.
          if (this.message != null) {    	            	    	 
         	 tv.setText(this.message);            	    	 

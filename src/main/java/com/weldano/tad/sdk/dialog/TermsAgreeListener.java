@@ -60,6 +60,7 @@ final class TermsAgreeListener implements DialogInterface.OnClickListener {
 			this.owner.callback.pause();
 			
 		} else if (this.policyCheck.isChecked() && this.collectionCheck.isChecked() && this.locationCheck.isChecked()) {
+			dialog.dismiss();
 			this.manager.setMode(TermsQueryMode.AgreeingOnlyTad);
 			manager.getPrivateInfo().setPolicyFlag("0");
 			manager.getPrivateInfo().setPolicyUrl(DisplayUtils.SERVER + "/getLatestPolicyInfo.do");

@@ -1,7 +1,6 @@
 package com.weldano.tad.sdk.network;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.weldano.tad.sdk.AdContainer;
@@ -85,7 +84,7 @@ public final class AdRequestTask extends AdResultTask {
         for (; ; ) {
             HttpURLConnection conn = null;
             try {
-                cur = SystemClock.currentThreadTimeMillis();
+                cur = System.currentTimeMillis();
                 conn = (HttpURLConnection) this.url.openConnection();
                 conn.setConnectTimeout(timeout);
                 conn.setReadTimeout(timeout);
@@ -126,8 +125,8 @@ public final class AdRequestTask extends AdResultTask {
                 break;
             } catch (IOException ioexception) {
                 // 타임아웃 시간 안에 실패한 경우에만 오류로 처리하고, 타임아웃이면 재시도 여부를 따른다.
-                if (SystemClock.currentThreadTimeMillis() - cur <= timeout)
-                    ie = new IOException("SystemClock.currentThreadTimeMillis()-cur) <= timeout");
+                if (System.currentTimeMillis() - cur <= timeout)
+                    ie = new IOException("System.currentTimeMillis()-cur) <= timeout");
             } finally {
                 if (conn != null)
                     conn.disconnect();

@@ -55,7 +55,9 @@ public final class InAppEventQueue extends NetworkTask {
 			EventType eventType = eventUrlBuilder.getEventType();
 
 			InAppEventSender sender = new InAppEventSender(this, eventUrl, eventBody, eventType);
-			this.pendingEvents.add(sender);
+			synchronized (this.pendingEvents) {
+				this.pendingEvents.add(sender);
+			}
 
 			if (this.listener != null)
 				this.listener.ensureEventQueued();

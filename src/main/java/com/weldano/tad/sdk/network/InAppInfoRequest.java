@@ -1,7 +1,6 @@
 package com.weldano.tad.sdk.network;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.weldano.tad.sdk.DisplayUtils;
@@ -66,7 +65,7 @@ public final class InAppInfoRequest extends NetworkTask {
 				HttpURLConnection conn = null;
 
 				try {
-					cur = SystemClock.currentThreadTimeMillis();
+					cur = System.currentTimeMillis();
 
 					conn = (HttpURLConnection) uri.openConnection();
 					conn.setConnectTimeout(timeout);
@@ -90,8 +89,8 @@ public final class InAppInfoRequest extends NetworkTask {
 					return this;
 
 				} catch (IOException ex) {
-					if (SystemClock.currentThreadTimeMillis() - cur <= timeout)
-						throw new IOException("SystemClock.currentThreadTimeMillis()-cur) <= timeout");
+					if (System.currentTimeMillis() - cur <= timeout)
+						throw new IOException("System.currentTimeMillis()-cur) <= timeout");
 				} finally {
 					if (conn != null)
 						conn.disconnect();

@@ -49,6 +49,7 @@ public final class CookieXmlHandler extends DefaultHandler {
 	public final void parse(String message, CookieHolder listener) {
 		
 		this.listener = listener;
+		this.depth = -1;
 		
         try {
 
@@ -76,7 +77,7 @@ public final class CookieXmlHandler extends DefaultHandler {
 	}
 	
 	/**
-	 * This is 1 while inside a Cookie element and -1 otherwise.
+	 * This is 1 inside a Cookie element until its first text, 2 after it, and -1 otherwise.
 	 */
 	int depth = -1;
 	
@@ -86,6 +87,10 @@ public final class CookieXmlHandler extends DefaultHandler {
     	switch ( depth) {
     	case 1:
     		this.listener.setCookie( String.valueOf( buffer, start, length));
+    		depth = 2;
+    		break;
+    	case 2:
+    		this.listener.setCookie( this.listener.getCookie() + String.valueOf( buffer, start, length));
     		break;
     	}
     }

@@ -1,6 +1,7 @@
 package com.weldano.tad.sdk.policy;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
@@ -52,7 +53,7 @@ public final class SdkUrlBuilder implements QueryBuilder {
 		if ( !TextUtils.isEmpty( inappStatus)) {
 			query.append( '&');
 			if ( !BitmapUtils.isBlank( this.carrier)) {
-				query.append( "carrier=").append( this.carrier);
+				query.append( "carrier=").append( Uri.encode( this.carrier));
 				query.append( '&');
 			}
 			// the terms details are only sent along with a user id

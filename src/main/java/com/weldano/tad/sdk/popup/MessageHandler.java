@@ -134,6 +134,7 @@ final class MessageHandler extends Handler {
 							} catch (Exception e) {
 								owner.finishWithResult(false);
 								Logger.error("!E1144", e);
+								return;
 							}
 
 						} else if (pBanner.getFirstDetail().getType() == AdType.Media) {
@@ -153,7 +154,7 @@ final class MessageHandler extends Handler {
 								Logger.error("!E0017: Unable to find explicit activity class {"
 										+ IntroVideoActivity.class.getName()
 										+ "}; have you declared this activity in your AndroidManifest.xml?", e);
-
+								return;
 							}
 						}
 

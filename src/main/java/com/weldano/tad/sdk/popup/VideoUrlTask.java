@@ -40,8 +40,9 @@ final class VideoUrlTask extends AsyncTask {
 	}
 
 	/**
-	 * Builds the playback URL from the first source only. Returns null if cancelled at the start.
-	 * An exception is logged, and any URL already built is still returned.
+	 * Builds the playback URL from the first source only. Returns null if cancelled at the start
+	 * or if no video id was found. An exception is logged, and any URL already built is still
+	 * returned.
 	 */
 	private Uri getDirectUrlFromYouTube(VideoSource... source) {
 		Uri directUrl = null;
@@ -110,7 +111,7 @@ final class VideoUrlTask extends AsyncTask {
 			Logger.error("!E0111:Error occurred while retrieving information from YouTube.", ysce);
 		}
 
-		directUrl = (requestUrl != null) ? Uri.parse(requestUrl) : null;
+		directUrl = (requestUrl != null && videoId != null) ? Uri.parse(requestUrl) : null;
 		return directUrl;
 	}
 

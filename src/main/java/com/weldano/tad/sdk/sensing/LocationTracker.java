@@ -151,7 +151,7 @@ public final class LocationTracker implements LocationListener{
 			// Any throwable, not only exceptions, leaves the tracker stopped and start() returning
 			// false.
 			Logger.error("!E0115: failed to start gps sensor" + e.getMessage(), e);
-			running = false;
+			stop();
 		}
 		return running;
 	}

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.weldano.tad.sdk.exception.TadException;
+import com.weldano.tad.sdk.network.InAppInfoRequest;
 
-/** The in-app info answer (InfoResponse, AdValidator) and the policy answer (IFC_PRIVATE_RESPONSE). */
+/** The in-app info answer (InfoResponse, AdValidator; asked for by InAppInfoRequest) and the policy answer (IFC_PRIVATE_RESPONSE). */
 @RunWith(RobolectricTestRunner.class)
 public class InfoAndPolicyResponseTest {
 
@@ -42,6 +49,21 @@ public class InfoAndPolicyResponseTest {
         assertNull(none.getAccessPoint());
         assertFalse(AdValidator.isValid(none));
         assertFalse(AdValidator.isValid(null));
+    }
+
+    @Test
+    public void anInAppInfoRequestThatTimesOutIsAskedAgainWhenARetryIsWanted() throws Exception {
+        ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket unanswered = server.accept(); Socket answered = server.accept()) {
+                answered.getInputStream().read(new byte[4096]);
+                answered.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n<section><field name=\"result\">Y</field></section>".getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+            }
+        }).start();
+        InAppInfoRequest request = new InAppInfoRequest().buildUrl(null, "http://127.0.0.1:" + server.getLocalPort(), new SdkUrlBuilder());
+        assertEquals("Y", request.fetchInfo(true).parseInfo().getInfo().getResultCode());
+        server.close();
     }
 
     @Test

@@ -93,6 +93,8 @@ public class QueryBuilderTest {
         in.userId = " ";
         in.mode = TermsQueryMode.AgreeingOnTerms;
         assertEquals(head + "&carrier=45005&", inAppInfo(in, ctx));
+        in.carrier = "SK Telecom";
+        assertEquals(head + "&carrier=SK%20Telecom&", inAppInfo(in, ctx));
     }
 
     @Test
