@@ -21,7 +21,7 @@ final class AlarmOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         entry.alarmType = alarmType;
         // Same table as the delete; SQLite table names ignore case.
-        Setting.cellDb.execute((new StringBuilder()).append("UPDATE CellId set Alarm = ").append(entry.alarmType).append(" WHERE Station = '").append(entry.station).append("' AND Line = ").append(entry.line).toString());
+        Setting.cellDb.execute("UPDATE CellId set Alarm = ? WHERE Station = ? AND Line = ?", new Object[] {entry.alarmType, entry.station, entry.line});
         // Writes the entry back at its captured position before the list is redrawn.
         parent.adapter.items.set(position, entry);
         parent.adapter.activity.adapter.notifyDataSetChanged();

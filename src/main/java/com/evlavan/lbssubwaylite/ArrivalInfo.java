@@ -127,31 +127,31 @@ public class ArrivalInfo extends AdlibActivity
         // Starting at the next departure, up to five consecutive entries fill rows 1–5, stopping
         // at the end of the array.
         i = next;
-        if (forwardTimes[0] != "")
+        if (forwardTimes[0].length() > 0)
           ((TextView)findViewById(R.id.BackwardfirstTime)).setText("첫차:" + forwardTimes[0]);
-        if (forwardTimes[(-2 + forwardTimes.length)] != "")
+        if (forwardTimes[(-1 + forwardTimes.length)].length() > 0)
           ((TextView)findViewById(R.id.BackwardlastTime)).setText("막차:" + forwardTimes[(-1 + forwardTimes.length)]);
-        if (forwardTimes[i] != "")
+        if (forwardTimes[i].length() > 0)
         {
           ((TextView)findViewById(R.id.Backward1)).setText("1 - " + forwardTimes[i]);
           i++;
         }
-        if ((forwardTimes.length > i) && (forwardTimes[i] != ""))
+        if ((forwardTimes.length > i) && (forwardTimes[i].length() > 0))
         {
           ((TextView)findViewById(R.id.Backward2)).setText("2 - " + forwardTimes[i]);
           i++;
         }
-        if ((forwardTimes.length > i) && (forwardTimes[i] != ""))
+        if ((forwardTimes.length > i) && (forwardTimes[i].length() > 0))
         {
           ((TextView)findViewById(R.id.Backward3)).setText("3 - " + forwardTimes[i]);
           i++;
         }
-        if ((forwardTimes.length > i) && (forwardTimes[i] != ""))
+        if ((forwardTimes.length > i) && (forwardTimes[i].length() > 0))
         {
           ((TextView)findViewById(R.id.Backward4)).setText("4 - " + forwardTimes[i]);
           i++;
         }
-        if ((forwardTimes.length > i) && (forwardTimes[i] != ""))
+        if ((forwardTimes.length > i) && (forwardTimes[i].length() > 0))
         {
           ((TextView)findViewById(R.id.Backward5)).setText("5 - " + forwardTimes[i]);
           i++;
@@ -191,31 +191,31 @@ public class ArrivalInfo extends AdlibActivity
             break;
           }
         }
-        if (backwardTimes[0] != "")
+        if (backwardTimes[0].length() > 0)
           ((TextView)findViewById(R.id.FowardfirstTime)).setText("첫차:" + backwardTimes[0]);
-        if (backwardTimes[(-2 + backwardTimes.length)] != "")
+        if (backwardTimes[(-1 + backwardTimes.length)].length() > 0)
           ((TextView)findViewById(R.id.FowardlastTime)).setText("막차:" + backwardTimes[(-1 + backwardTimes.length)]);
-        if (backwardTimes[j] != "")
+        if (backwardTimes[j].length() > 0)
         {
           ((TextView)findViewById(R.id.Foward1)).setText("1 - " + backwardTimes[j]);
           j++;
         }
-        if ((backwardTimes.length > j) && (backwardTimes[j] != ""))
+        if ((backwardTimes.length > j) && (backwardTimes[j].length() > 0))
         {
           ((TextView)findViewById(R.id.Foward2)).setText("2 - " + backwardTimes[j]);
           j++;
         }
-        if ((backwardTimes.length > j) && (backwardTimes[j] != ""))
+        if ((backwardTimes.length > j) && (backwardTimes[j].length() > 0))
         {
           ((TextView)findViewById(R.id.Foward3)).setText("3 - " + backwardTimes[j]);
           j++;
         }
-        if ((backwardTimes.length > j) && (backwardTimes[j] != ""))
+        if ((backwardTimes.length > j) && (backwardTimes[j].length() > 0))
         {
           ((TextView)findViewById(R.id.Foward4)).setText("4 - " + backwardTimes[j]);
           j++;
         }
-        if ((backwardTimes.length > j) && (backwardTimes[j] != ""))
+        if ((backwardTimes.length > j) && (backwardTimes[j].length() > 0))
           ((TextView)findViewById(R.id.Foward5)).setText("5 - " + backwardTimes[j]);
       }
     }

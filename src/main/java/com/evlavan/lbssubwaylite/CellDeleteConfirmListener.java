@@ -16,7 +16,7 @@ final class CellDeleteConfirmListener implements android.content.DialogInterface
 
     public final void onClick(DialogInterface dialoginterface, int index) {
         // Rows are matched by station name and line together.
-        Setting.cellDb.execute((new StringBuilder()).append("DELETE FROM CellID  WHERE Station = '").append(entry.station).append("' AND Line = ").append(entry.line).toString());
+        Setting.cellDb.execute("DELETE FROM CellID  WHERE Station = ? AND Line = ?", new Object[] {entry.station, entry.line});
         activity.cells.remove(entry);
         activity.adapter.notifyDataSetChanged();
     }

@@ -79,6 +79,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
                 StationInfo stationinfo1 = new StationInfo();
                 stationinfo1.city = cursor.getInt(0);
                 stationinfo1.station = cursor.getString(2);
+                cursor.close();
                 cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(stationinfo1.city).append(" AND (Station = '").append(stationinfo1.station).append("' )").toString());
             }
             // Columns 0 to 9 are City, Line, Station, the two neighbours, the two schedules, quick

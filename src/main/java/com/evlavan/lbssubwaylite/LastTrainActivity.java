@@ -33,8 +33,9 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 	{
 		Calendar now = Calendar.getInstance();
 		int currentTime = 0;
-		// midnight counts as hour 24 so trains after midnight stay ahead
-		currentTime += now.get(Calendar.HOUR_OF_DAY)==0 ? 24*60*60 : now.get(Calendar.HOUR_OF_DAY) * 60 * 60;
+		// the hours after midnight, before the first trains at 5, count from 24 so they stay after
+		// the night's last train
+		currentTime += now.get(Calendar.HOUR_OF_DAY)<5 ? (now.get(Calendar.HOUR_OF_DAY)+24)*60*60 : now.get(Calendar.HOUR_OF_DAY) * 60 * 60;
 		currentTime += now.get(Calendar.MINUTE) * 60;
 		currentTime += now.get(Calendar.SECOND);
 		

@@ -45,6 +45,11 @@ public final class LocalDatabase {
         db.close();
     }
 
+    // statement whose values are bound as parameters
+    public final void execute(String s, Object[] args) {
+        db.execSQL(s, args);
+    }
+
     // retries the statement once if the first attempt throws
     public final void execute(String s) {
 				try {

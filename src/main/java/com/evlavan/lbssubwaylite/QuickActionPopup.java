@@ -57,6 +57,8 @@ public final class QuickActionPopup extends PopupHelper {
 		String title;
 		Drawable icon;
 		View.OnClickListener clickListener;
+		// rows of an earlier show2 are removed, so each action appears once
+		tracks.removeViews(1, tracks.getChildCount() - 1);
 		// Rows are inserted at index n = i + 1, so the child already at index 0 of tracks stays
 		// first and the items follow in list order.
 		for (int i = 0, n = 1; i < items.size(); i++, n++) {
@@ -113,7 +115,9 @@ public final class QuickActionPopup extends PopupHelper {
 		final ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		popupView.setLayoutParams(lp);
-		// Measuring first gives the popup's width and height for placement before it is shown.
+		// Items are inflated first, so measuring gives the popup's full width and height for
+		// placement before it is shown.
+		inflateActions();
 		popupView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		final int popupWidth = popupView.getMeasuredWidth();
 		final int popupHeight = popupView.getMeasuredHeight();
@@ -142,7 +146,7 @@ public final class QuickActionPopup extends PopupHelper {
 		// Lines up the arrow's centre with the anchor's centre. INVISIBLE keeps the unused arrow's
 		// space in the layout.
 		arrowT.setVisibility(View.VISIBLE);
-		((ViewGroup.MarginLayoutParams) arrowT.getLayoutParams()).leftMargin = x
+		((ViewGroup.MarginLayoutParams) arrowT.getLayoutParams()).leftMargin = x - xPos
 				- arrowWidth / 2;
 		arrowF.setVisibility(View.INVISIBLE);
 		final int pos = rect.centerX() - (arrowUp.getMeasuredWidth() / 2);
@@ -173,8 +177,6 @@ public final class QuickActionPopup extends PopupHelper {
 			}
 			break;
 		}
-		// Items are inflated just before the popup is shown.
-		inflateActions();
 		popup.showAtLocation(this.anchor, Gravity.NO_GRAVITY, xPos, yPos);
 		// trackAnimation runs with the RailInterpolator set in the constructor.
 		if (animate) {

@@ -574,7 +574,6 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
 
                                 bos.flush();
                             }
-                        } catch (Exception e1) {
                         } finally {
                             for (int i = 0; i < is.length; i++) {
                                 try {
@@ -630,11 +629,11 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
                             String assetsFileName = "database/" + "CellId" + ".db";
                             is = getResources().getAssets().open(assetsFileName);
                             fos = new FileOutputStream(nfile);
-                            byte[] b = new byte[is.available()];
-                            is.read(b);
-                            fos.write(b);
-                        } catch (Exception e1) {
-
+                            byte[] b = new byte[1024];
+                            int read;
+                            while ((read = is.read(b, 0, 1024)) != -1) {
+                                fos.write(b, 0, read);
+                            }
                         } finally {
                             if (is != null) {
                                 try {

@@ -93,6 +93,17 @@ public class ArrivalInfoTest {
         assertEquals("1 - 23:35(신평)", text(busan, "Backward1"));
     }
 
+    @Test
+    public void aDayPartWithOneDepartureShowsItAsFirstLastAndNext() {
+        Robolectric.buildActivity(Setting.class).setup();
+        String schedule = "[평일]23:35(신평)&[토요일]23:35(신평)&[일요일]23:35(신평)";
+        Intent intent = new Intent().putExtra("FowardSchedule", schedule).putExtra("BackwardSchedule", schedule)
+                .putExtra("QuickTransfer", "").putExtra("City", 7000).putExtra("Line", 1).putExtra("Station", "부산진");
+        ArrivalInfo info = Robolectric.buildActivity(ArrivalInfo.class, intent).setup().get();
+        assertEquals("첫차:23:35(신평) 막차:23:35(신평) 1 - 23:35(신평)",
+                text(info, "BackwardfirstTime") + " " + text(info, "BackwardlastTime") + " " + text(info, "Backward1"));
+    }
+
     private static ArrivalInfo searchAndOpen(String typed) {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         setting.findViewById(R.id.btnManual).performClick();

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,10 +69,18 @@ public class CellListTest {
 
         row.findViewById(R.id.btnAlarm).performClick();
         ViewGroup tracks = (ViewGroup) cells.helper.popup.getContentView().findViewById(R.id.tracks);
+        // placed by its size with the actions: centred on the screen
+        ShadowLooper.idleMainLooper();
+        View content = cells.helper.popup.getContentView();
+        int screen = cells.getWindowManager().getDefaultDisplay().getWidth();
+        assertEquals((screen - content.getWidth()) / 2, ((WindowManager.LayoutParams) content.getRootView().getLayoutParams()).x);
         View vibrate = tracks.getChildAt(2);
         assertEquals("진 동", ((TextView) vibrate.findViewById(R.id.title)).getText().toString());
         vibrate.performClick();
         assertEquals("시청1 시청1 서울역0", alarms());
+        // shown again, it lists each action once
+        cells.helper.show2();
+        assertEquals(5, tracks.getChildCount());
         shadowOf(list).populateItems();
         ImageButton alarm = (ImageButton) list.getChildAt(0).findViewById(R.id.btnAlarm);
         assertEquals(R.drawable.vibrate, shadowOf(alarm.getDrawable()).getCreatedFromResId());

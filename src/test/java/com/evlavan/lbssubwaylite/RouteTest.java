@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,7 +56,7 @@ public class RouteTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Calendar now = Calendar.getInstance();
-        int hour = now.get(Calendar.HOUR_OF_DAY) == 0 ? 24 : now.get(Calendar.HOUR_OF_DAY);
+        int hour = now.get(Calendar.HOUR_OF_DAY) < 5 ? now.get(Calendar.HOUR_OF_DAY) + 24 : now.get(Calendar.HOUR_OF_DAY);
         int left = last.targetTime - (hour * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND));
         String shown = text(last, R.id.lastTime);
         Matcher m = Pattern.compile("(?:(\\d+)시간 )?(\\d+)분 (\\d+)초").matcher(shown);
@@ -66,6 +68,16 @@ public class RouteTest {
         } else if (left < -1) {
             assertEquals("막차 없음.", shown);
         }
+        // at 01:30 the night's last train has gone: the timetables' last trains leave before 25:00
+        TimeZone zone = TimeZone.getDefault();
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        Calendar night = (Calendar) utc.clone();
+        night.set(Calendar.HOUR_OF_DAY, 1);
+        night.set(Calendar.MINUTE, 30);
+        TimeZone.setDefault(new SimpleTimeZone((int) (night.getTimeInMillis() - utc.getTimeInMillis()), "night"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TimeZone.setDefault(zone);
+        assertEquals("막차 없음.", text(last, R.id.lastTime));
 
         // 종각 to 사당 changes to line 4 at 서울역, where the timetable towards 사당 (its NextStation) holds the train that
         // reaches 사당 last; 종각's is the last one on line 1 that reaches 서울역 (5 minutes on by the data) by then
