@@ -375,8 +375,8 @@ final class StationNameMatcher {
             6, 31),
             new Edge(this, "\ud589\ub2f9", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE5, LineCode.LINE_BUNDANG, 8, 23),
             new Edge(this, "\ub9c8\uc7a5", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE5, LineCode.LINE_BUNDANG, 8, 72),
-            new Edge(this, "\uc751\ubd09", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE2, LineCode.LINE_BUNDANG, 6, 54),
-            new Edge(this, "\uccad\ub7c9\ub9ac", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE2, LineCode.LINE_BUNDANG, 6,
+            new Edge(this, "\uc751\ubd09", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE_JUNGANG, LineCode.LINE_BUNDANG, 6, 54),
+            new Edge(this, "\uccad\ub7c9\ub9ac", "\uc655\uc2ed\ub9ac", "\uc11c\uc6b8\uc232", LineCode.LINE_JUNGANG, LineCode.LINE_BUNDANG, 6,
             41), new Edge(this, "\uae08\ud638", "\uc625\uc218", "\uc751\ubd09", LineCode.LINE3, LineCode.LINE_JUNGANG, 5, 41),
             new Edge(this, "\uc555\uad6c\uc815", "\uc625\uc218", "\uc751\ubd09", LineCode.LINE3, LineCode.LINE_JUNGANG, 5, 74),
             new Edge(this, "\uc751\ubd09", "\uc625\uc218", "\uae08\ud638", LineCode.LINE_JUNGANG, LineCode.LINE3, 5, 71),
@@ -491,7 +491,7 @@ final class StationNameMatcher {
             new Edge(this, "\uccad\uad6c", "\ub3d9\ub300\ubb38\uc5ed\uc0ac\ubb38\ud654\uacf5\uc6d0", "\uc2e0\ub2f9",
             LineCode.LINE5, LineCode.LINE2, 5, -1),
             new Edge(this, "\ub3d9\ub300\ubb38", "\ub3d9\ub300\ubb38\uc5ed\uc0ac\ubb38\ud654\uacf5\uc6d0", "\uc2e0\ub2f9",
-            LineCode.LINE4, LineCode.LINE5, 5, 104),
+            LineCode.LINE4, LineCode.LINE2, 5, 104),
             new Edge(this, "\uc2e0\ub2f9", "\ub3d9\ub300\ubb38\uc5ed\uc0ac\ubb38\ud654\uacf5\uc6d0", "\ucda9\ubb34\ub85c",
             LineCode.LINE2, LineCode.LINE4, 5, 24),
             new Edge(this, "\uccad\uad6c", "\ub3d9\ub300\ubb38\uc5ed\uc0ac\ubb38\ud654\uacf5\uc6d0", "\ucda9\ubb34\ub85c",
@@ -697,21 +697,21 @@ final class StationNameMatcher {
             new Edge(this, "\ud64d\ub300\uc785\uad6c", "\uacf5\ub355", "\ub300\ud765", LineCode.LINE_GONGHANG, LineCode.LINE6, 10, 64),
             new Edge(this, "\ud64d\ub300\uc785\uad6c", "\uacf5\ub355", "\ud6a8\ucc3d\uacf5\uc6d0\uc55e", LineCode.LINE_GONGHANG,
             LineCode.LINE6, 7, 64),
-            new Edge(this, "\ud64d\ub300\uc785\uad6c", "\uacf5\ub355", "\uc5d0\uc624\uac8c", LineCode.LINE_GONGHANG, LineCode.LINE5, 6,
+            new Edge(this, "\ud64d\ub300\uc785\uad6c", "\uacf5\ub355", "\uc560\uc624\uac1c", LineCode.LINE_GONGHANG, LineCode.LINE5, 6,
             64),
             new Edge(this, "\ud64d\ub300\uc785\uad6c", "\uacf5\ub355", "\ub9c8\ud3ec", LineCode.LINE_GONGHANG, LineCode.LINE5, 6, 64),
             new Edge(this, "\ub300\ud765", "\uacf5\ub355", "\ud64d\ub300\uc785\uad6c", LineCode.LINE6, LineCode.LINE_GONGHANG, 11, 84),
             new Edge(this, "\ud6a8\ucc3d\uacf5\uc6d0\uc55e", "\uacf5\ub355", "\ud64d\ub300\uc785\uad6c", LineCode.LINE6,
             LineCode.LINE_GONGHANG, 11, 11),
-            new Edge(this, "\uc5d0\uc624\uac8c", "\uacf5\ub355", "\ud64d\ub300\uc785\uad6c", LineCode.LINE5, LineCode.LINE_GONGHANG, 11,
+            new Edge(this, "\uc560\uc624\uac1c", "\uacf5\ub355", "\ud64d\ub300\uc785\uad6c", LineCode.LINE5, LineCode.LINE_GONGHANG, 11,
             11),
             new Edge(this, "\ub9c8\ud3ec", "\uacf5\ub355", "\ud64d\ub300\uc785\uad6c", LineCode.LINE5, LineCode.LINE_GONGHANG, 11, 84),
             new Edge(this, "\uc11c\uc6b8\uc5ed", "\uacf5\ub355", "\ub300\ud765", LineCode.LINE_GONGHANG, LineCode.LINE6, 100, 11),
             new Edge(this, "\uc11c\uc6b8\uc5ed", "\uacf5\ub355", "\ud6a8\ucc3d\uacf5\uc6d0\uc55e", LineCode.LINE_GONGHANG,
             LineCode.LINE6, 100, 11),
-            new Edge(this, "\uc11c\uc6b8\uc5ed", "\uacf5\ub355", "\uc5d0\uc624\uac8c", LineCode.LINE_GONGHANG, LineCode.LINE5, 6, 11),
+            new Edge(this, "\uc11c\uc6b8\uc5ed", "\uacf5\ub355", "\uc560\uc624\uac1c", LineCode.LINE_GONGHANG, LineCode.LINE5, 6, 11),
             new Edge(this, "\uc11c\uc6b8\uc5ed", "\uacf5\ub355", "\ub9c8\ud3ec", LineCode.LINE_GONGHANG, LineCode.LINE5, 6, 11),
-            new Edge(this, "\uc5d0\uc624\uac8c", "\uacf5\ub355", "\uc11c\uc6b8\uc5ed", LineCode.LINE5, LineCode.LINE_GONGHANG, 11, 11),
+            new Edge(this, "\uc560\uc624\uac1c", "\uacf5\ub355", "\uc11c\uc6b8\uc5ed", LineCode.LINE5, LineCode.LINE_GONGHANG, 11, 11),
             new Edge(this, "\ub9c8\ud3ec", "\uacf5\ub355", "\uc11c\uc6b8\uc5ed", LineCode.LINE5, LineCode.LINE_GONGHANG, 11, 84),
             new Edge(this, "\ub3d9\ub300\ubb38\uc5ed\uc0ac\ubb38\ud654\uacf5\uc6d0", "\uccad\uad6c", "\uc2e0\ub2f9",
             LineCode.LINE5, LineCode.LINE6, 6, 43),
@@ -769,7 +769,7 @@ final class StationNameMatcher {
             new Edge(this, "\uad6c\uc0b0", "\uc751\uc554", "\uc5ed\ucd0c", LineCode.LINE6, LineCode.LINE6, 6, -1),
             new Edge(this, "\uac80\uc554", "\uacc4\uc591", "\uade4\ud604", LineCode.LINE_GONGHANG, LineCode.LINE_INCHEON, 8, 21),
             new Edge(this, "\uae40\ud3ec\uacf5\ud56d", "\uacc4\uc591", "\uade4\ud604", LineCode.LINE_GONGHANG, LineCode.LINE_INCHEON, 8,
-            21), new Edge(this, "\uade4\ud604", "\uacc4\uc591", "\uac80\uc548", LineCode.LINE_INCHEON, LineCode.LINE_GONGHANG, 3, 21),
+            21), new Edge(this, "\uade4\ud604", "\uacc4\uc591", "\uac80\uc554", LineCode.LINE_INCHEON, LineCode.LINE_GONGHANG, 3, 21),
             new Edge(this, "\uade4\ud604", "\uacc4\uc591", "\uae40\ud3ec\uacf5\ud56d", LineCode.LINE_INCHEON, LineCode.LINE_GONGHANG, 4,
             21),
             new Edge(this, "\uacc4\uc591", "\uae40\ud3ec\uacf5\ud56d", "\uac1c\ud654\uc0b0", LineCode.LINE_GONGHANG, LineCode.LINE5, 8,
@@ -1051,7 +1051,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 9, "녹양", 0, 2),
                             new StationEntry(this, 10, "가능", 0, 3),
                             new StationEntry(this, 11, "의정부", 0, 3),
-                            new StationEntry(this, 12, "회룡", 0, 2),
+                            new StationEntry(this, 12, "회룡", 1, 2),
                             new StationEntry(this, 13, "망월사", 0, 3),
                             new StationEntry(this, 14, "도봉산", 1, 2),
                             new StationEntry(this, 15, "도봉", 0, 2),
@@ -1303,7 +1303,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 45, "안산", 0, 3),
                             new StationEntry(this, 46, "신길온천", 0, 4),
                             new StationEntry(this, 47, "정왕", 0, 2),
-                            new StationEntry(this, -1, "오이도", 0, 0)
+                            new StationEntry(this, -1, "오이도", 1, 0)
                     },
                     {
                             new StationEntry(this, 1, "방화", 0, 1),
@@ -1356,7 +1356,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 2, "둔촌동", 0, 2),
                             new StationEntry(this, 3, "올림픽공원", 0, 2),
                             new StationEntry(this, 4, "방이", 0, 2),
-                            new StationEntry(this, 5, "오금", 0, 1),
+                            new StationEntry(this, 5, "오금", 1, 1),
                             new StationEntry(this, 6, "개롱", 0, 2),
                             new StationEntry(this, 7, "거여", 0, 2),
                             new StationEntry(this, -1, "마천", 0, 0)
@@ -1508,7 +1508,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 6, "경인교대입구", 0, 2),
                             new StationEntry(this, 7, "작전", 0, 2),
                             new StationEntry(this, 8, "갈산", 0, 2),
-                            new StationEntry(this, 8, "부평구청", 0, 2),
+                            new StationEntry(this, 9, "부평구청", 1, 2),
                             new StationEntry(this, 10, "부평시장", 0, 2),
                             new StationEntry(this, 11, "부평", 1, 2),
                             new StationEntry(this, 12, "동수", 0, 2),
@@ -1520,7 +1520,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 18, "문학경기장", 0, 2),
                             new StationEntry(this, 19, "선학", 0, 2),
                             new StationEntry(this, 20, "신연수", 0, 2),
-                            new StationEntry(this, 21, "원인재", 0, 2),
+                            new StationEntry(this, 21, "원인재", 1, 2),
                             new StationEntry(this, 22, "동춘", 0, 2),
                             new StationEntry(this, 23, "동막", 0, 3),
                             new StationEntry(this, 24, "캠퍼스타운", 0, 2),
@@ -1645,12 +1645,12 @@ final class StationNameMatcher {
                             new StationEntry(this, -1, "상봉", 1, 0)
                     },
                     {
-                            new StationEntry(this, 1, "강남", 1, 0),
+                            new StationEntry(this, 1, "강남", 1, 2),
                             new StationEntry(this, 2, "양재", 1, 2),
-                            new StationEntry(this, 3, "양재시민의숲", 0, 2),
-                            new StationEntry(this, 4, "청계산입구", 0, 3),
-                            new StationEntry(this, 5, "판교", 0, 6),
-                            new StationEntry(this, -1, "정자", 1, 3)
+                            new StationEntry(this, 3, "양재시민의숲", 0, 3),
+                            new StationEntry(this, 4, "청계산입구", 0, 6),
+                            new StationEntry(this, 5, "판교", 0, 3),
+                            new StationEntry(this, -1, "정자", 1, 0)
                     },
                     {
                             new StationEntry(this, 1, "탑석", 0, 1),
@@ -1770,7 +1770,7 @@ final class StationNameMatcher {
                             new StationEntry(this, 6, "거제", 0, 2),
                             new StationEntry(this, 7, "종합운동장", 0, 2),
                             new StationEntry(this, 8, "사직", 0, 2),
-                            new StationEntry(this, 9, "미남", 0, 4),
+                            new StationEntry(this, 9, "미남", 1, 4),
                             new StationEntry(this, 10, "만덕", 0, 2),
                             new StationEntry(this, 11, "남산정", 0, 2),
                             new StationEntry(this, 12, "숙등", 0, 2),
@@ -2214,15 +2214,15 @@ final class StationNameMatcher {
         	int j;
         	for(j = 0; j < stationGroups[dataIndex][i].length; j++) {
 
-        		int temp = findStation(stationGroups[dataIndex][i][j].name);
+        		int temp = findStationInCount(stationGroups[dataIndex][i][j].name);
 
         		if(stationGroups[dataIndex][i][j].x != 0) {
-        			stations[temp == 0 ? edge : temp].count = 1;
+        			stations[temp == -1 ? edge : temp].count = 1;
         		}
 
-        		// A result of 0 is handled as a station not seen yet, so it takes the next free
-        		// slot at edge.
-        		if(temp == 0) {
+        		// A result of -1 is a station not seen yet, so it takes the next free slot at
+        		// edge.
+        		if(temp == -1) {
         			stations[edge].name = stationGroups[dataIndex][i][j].name;
         			weights[edge][edge] = infinity;
 
@@ -2568,8 +2568,8 @@ final class StationNameMatcher {
 										if (query.names[outcode].equals(stationGroups[dataIndex][group][subcur].name)) {
 											if (subcur != stationGroups[dataIndex][group].length - 1
 													&& query.names[outcode + 1].equals(stationGroups[dataIndex][group][subcur + 1].name)
-													&& outcode < query.count - 2
-													&& query.names[outcode + 2].equals(stationGroups[dataIndex][group][subcur + 2].name)) {
+													&& (outcode == query.count - 2 || subcur + 2 == stationGroups[dataIndex][group].length
+													|| query.names[outcode + 2].equals(stationGroups[dataIndex][group][subcur + 2].name))) {
 												query.lines[outcode] = regionLines[dataIndex][group];
 												break;
 											}

@@ -97,11 +97,32 @@ public class RouteTest {
     public void routeSearchAddsATransferOnlyWhereTheLineChanges() {
         Setting.selectedCity = 1000;
         Setting.selectedCityIndex = 0;
-        // 회룡 is first listed on line 1 as a plain stop; the change to line 110 still costs 7 - 1 minutes
+        // 회룡 is first listed on line 1; the change to line 110 costs 7 - 1 minutes
         assertEquals("소요시간 : 11분& ,   총 역수 : 2개&의정부%1%출발 &환승 : 10 번칸  4번문%1%1개 지하철역"
                 + "&회룡%110%3분&환승 : 없음%110%1개 지하철역&범골%110%11분&", route("의정부", "범골"));
         assertEquals("소요시간 : 26분& ,   총 역수 : 12개&신도림%2%출발 &환승 : 없음%2%12개 지하철역&강남%2%26분&",
                 route("신도림", "강남"));
+    }
+
+    @Test
+    public void routeSearchTakesTheLinesAndMinutesOfTheTables() {
+        // a transfer station, flagged on each line's table, takes the line of the stop before it (or after it, at the start)
+        Setting.selectedCity = 7000;
+        Setting.selectedCityIndex = 1;
+        assertEquals("소요시간 : 2분& ,   총 역수 : 1개&동래%4%출발 &환승 : 없음%4%1개 지하철역&미남%4%2분&", route("동래", "미남"));
+        Setting.selectedCity = 1000;
+        Setting.selectedCityIndex = 0;
+        assertEquals("소요시간 : 2분& ,   총 역수 : 1개&범골%110%출발 &환승 : 없음%110%1개 지하철역&회룡%110%2분&", route("범골", "회룡"));
+        assertEquals("소요시간 : 1분& ,   총 역수 : 1개&경찰병원%3%출발 &환승 : 없음%3%1개 지하철역&오금%3%1분&", route("경찰병원", "오금"));
+        assertEquals("소요시간 : 2분& ,   총 역수 : 1개&굴포천%7%출발 &환승 : 없음%7%1개 지하철역&부평구청%7%2분&", route("굴포천", "부평구청"));
+        assertEquals("소요시간 : 10분& ,   총 역수 : 5개&오이도%111%출발 &환승 : 없음%111%5개 지하철역&원인재%111%10분&",
+                route("오이도", "원인재"));
+        // two neighbouring transfer stations, and the Sinbundang line's minutes 2 + 2 + 3 + 6 from 강남 to 판교
+        assertEquals("소요시간 : 2분& ,   총 역수 : 1개&시청%1%출발 &환승 : 없음%1%1개 지하철역&서울역%1%2분&", route("시청", "서울역"));
+        assertEquals("소요시간 : 13분& ,   총 역수 : 4개&강남%109%출발 &환승 : 없음%109%4개 지하철역&판교%109%13분&", route("강남", "판교"));
+        // from line 4 at 동대문역사문화공원 on to 신당 by line 2
+        assertEquals("소요시간 : 10분& ,   총 역수 : 3개&혜화%4%출발 &환승 : 10 번칸  4번문%4%2개 지하철역&동대문역사문화공원%2%4분"
+                + "&환승 : 없음%2%1개 지하철역&신당%2%10분&", route("혜화", "신당"));
     }
 
     private static String route(String from, String to) {
