@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 
 public class AdUtil {
     // Whether AdActivity is declared with configChanges keyboard|keyboardHidden|orientation.
-    public static boolean c(Context context) {
+    public static boolean hasAdActivity(Context context) {
         try {
             ActivityInfo info = context.getPackageManager().getActivityInfo(new ComponentName(context, "com.google.ads.AdActivity"), 0);
             int needed = ActivityInfo.CONFIG_KEYBOARD | ActivityInfo.CONFIG_KEYBOARD_HIDDEN | ActivityInfo.CONFIG_ORIENTATION;
@@ -19,7 +19,7 @@ public class AdUtil {
     }
 
     // Whether the app holds the INTERNET and ACCESS_NETWORK_STATE permissions.
-    public static boolean b(Context context) {
+    public static boolean hasPermissions(Context context) {
         PackageManager pm = context.getPackageManager();
         String name = context.getPackageName();
         return pm.checkPermission("android.permission.INTERNET", name) == PackageManager.PERMISSION_GRANTED

@@ -1,21 +1,21 @@
 package com.evlavan.lbssubwaylite;
 
 /**
- * a() marks the ad as received; b() reports failure only if none has arrived.
+ * onReceiveAd() marks the ad as received; onFailedToReceiveAd() reports failure only if none has arrived.
  */
-final class AdmobAdListener implements com.google.ads.b {
+final class AdmobAdListener implements com.google.ads.AdListener {
     final SubAdlibAdViewAdmob admob;
 
     AdmobAdListener(SubAdlibAdViewAdmob subadlibadviewadmob) {
         admob = subadlibadviewadmob;
     }
 
-    public final void a() {
+    public final void onReceiveAd() {
         admob.bGotAd = true;
         admob.gotAd();
     }
 
-    public final void b() {
+    public final void onFailedToReceiveAd() {
         if(!admob.bGotAd)
             admob.failed();
     }

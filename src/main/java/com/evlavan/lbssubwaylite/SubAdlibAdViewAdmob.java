@@ -3,9 +3,9 @@ package com.evlavan.lbssubwaylite;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.ads.c;
-import com.google.ads.f;
-import com.google.ads.g;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
 import com.mocoplex.adlib.SubAdlibAdView;
 
 /**
@@ -16,9 +16,9 @@ public class SubAdlibAdViewAdmob extends SubAdlibAdView {
 
     public SubAdlibAdViewAdmob(Context context) {
         super(context);
-        g ad = new g((Activity) context, new f(320, 50), "YOUR_ADMOB_ID");
-        ad.a(new AdmobAdListener(this));
+        AdView ad = new AdView((Activity) context, new AdSize(320, 50), "YOUR_ADMOB_ID");
+        ad.setAdListener(new AdmobAdListener(this));
         addView(ad);
-        ad.a(new c());
+        ad.loadAd(new AdRequest());
     }
 }

@@ -1,4 +1,4 @@
-// A stand-in for the AdMob SDK's ad controller (com.google.ads.v). No ad network can be reached
+// A stand-in for the AdMob SDK's ad controller. No ad network can be reached
 // here: every ad request fails and says so through the listener.
 package com.google.ads;
 
@@ -7,56 +7,58 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class v implements Runnable {
+import com.google.ads.util.Logger;
+
+public class AdController implements Runnable {
     private final View view;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private b listener;
+    private AdListener listener;
     private boolean loading;
 
-    public v(Activity activity, a_2 ad, f size, String id) {
+    public AdController(Activity activity, Ad ad, AdSize size, String id) {
         view = new View(activity);
     }
 
     // The view the ad is shown in.
-    public View i() {
+    public View getView() {
         return view;
     }
 
-    public void a(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     // Whether a request is under way.
-    public boolean o() {
+    public boolean isLoading() {
         return loading;
     }
 
     // Stops the request under way.
-    public void c() {
+    public void stopLoading() {
         loading = false;
         handler.removeCallbacks(this);
     }
 
     // Requests an ad; the answer comes on the main thread.
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         handler.post(this);
     }
 
     // Stops requesting and lets go of the listener.
-    public void b() {
-        c();
+    public void destroy() {
+        stopLoading();
         listener = null;
     }
 
-    public void w() {
-        c();
+    public void stop() {
+        stopLoading();
     }
 
     public void run() {
         loading = false;
-        com.google.ads.util.b.b("No ad network can be reached here.");
+        Logger.error("No ad network can be reached here.");
         if (listener != null)
-            listener.b();
+            listener.onFailedToReceiveAd();
     }
 }

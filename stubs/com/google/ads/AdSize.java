@@ -1,20 +1,20 @@
-// A stand-in for the AdMob SDK's ad size (com.google.ads.f), in dp.
+// A stand-in for the AdMob SDK's ad size, in dp.
 package com.google.ads;
 
-public class f {
+public class AdSize {
     private final int width;
     private final int height;
 
-    public f(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public int a() {
+    public int getWidth() {
         return width;
     }
 
-    public int b() {
+    public int getHeight() {
         return height;
     }
 }
