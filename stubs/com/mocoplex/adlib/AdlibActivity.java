@@ -14,10 +14,10 @@ public class AdlibActivity extends Activity {
     private SubAdlibAdView shown;
 
     // Binds the screen to the ad mediation: adds the ad area and starts with the first network.
-    protected void b() {
+    protected void startAds() {
         adArea = new FrameLayout(this);
         addContentView(adArea, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        networks = b.a().views.values().iterator();
+        networks = AdlibManager.getInstance().views.values().iterator();
         next();
     }
 

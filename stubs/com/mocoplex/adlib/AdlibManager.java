@@ -1,31 +1,31 @@
-// A stand-in for the Adlib mediation library's manager (com.mocoplex.adlib.b): it keeps what the
+// A stand-in for the Adlib mediation library's manager: it keeps what the
 // app registers so that a real mediation can be put in its place later.
 package com.mocoplex.adlib;
 
 import java.util.LinkedHashMap;
 
-public class b {
-    private static b instance;
+public class AdlibManager {
+    private static AdlibManager instance;
     final LinkedHashMap<String, String> views = new LinkedHashMap<String, String>();
     String key;
-    String[] location;
+    String[] adInfo;
 
-    public static b a() {
+    public static AdlibManager getInstance() {
         if (instance == null)
-            instance = new b();
+            instance = new AdlibManager();
         return instance;
     }
 
     // Registers the ad view class of one network by its class name.
-    public void b(String name, String className) {
+    public void bindPlatform(String name, String className) {
         views.put(name, className);
     }
 
-    public void d(String key) {
+    public void setAdlibKey(String key) {
         this.key = key;
     }
 
-    public void a(String s1, String s2, String lat, String lon) {
-        location = new String[] {s1, s2, lat, lon};
+    public void setAdInfo(String first, String second, String lat, String lon) {
+        adInfo = new String[] {first, second, lat, lon};
     }
 }

@@ -7,18 +7,18 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Runnable {
-    private q failListener;
-    private r receiveListener;
+    private OnAdFailedListener failListener;
+    private OnAdLoadedListener receiveListener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setOnAdFailedListener(q listener) {
+    public void setOnAdFailedListener(OnAdFailedListener listener) {
         failListener = listener;
     }
 
-    public void setOnAdLoadedListener(r listener) {
+    public void setOnAdLoadedListener(OnAdLoadedListener listener) {
         receiveListener = listener;
     }
 
@@ -30,6 +30,6 @@ public class AdView extends FrameLayout implements Runnable {
     public void run() {
         Log.e("AdAM", "No ad network can be reached here.");
         if (failListener != null)
-            failListener.a();
+            failListener.onAdFailed();
     }
 }

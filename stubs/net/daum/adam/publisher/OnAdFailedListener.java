@@ -1,7 +1,7 @@
-// A stand-in for the Daum AdAM SDK's failure listener (net.daum.adam.publisher.q).
+// A stand-in for the Daum AdAM SDK's failure listener.
 package net.daum.adam.publisher;
 
-public interface q {
+public interface OnAdFailedListener {
     // No ad could be had.
-    void a();
+    void onAdFailed();
 }

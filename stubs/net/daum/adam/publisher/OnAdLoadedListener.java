@@ -1,7 +1,7 @@
-// A stand-in for the Daum AdAM SDK's receive listener (net.daum.adam.publisher.r).
+// A stand-in for the Daum AdAM SDK's receive listener.
 package net.daum.adam.publisher;
 
-public interface r {
+public interface OnAdLoadedListener {
     // An ad was received.
-    void a();
+    void onAdLoaded();
 }

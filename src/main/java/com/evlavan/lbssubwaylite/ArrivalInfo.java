@@ -236,7 +236,7 @@ public class ArrivalInfo extends AdlibActivity
     requestWindowFeature(7);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.arrivalinfo);
-    b();
+    startAds();
     getWindow().setFeatureInt(7, R.layout.customtitle);
     ((TextView)findViewById(R.id.Ctitle)).setText("도착정보");
     ((Button)findViewById(R.id.Ltitle)).setVisibility(0);

@@ -48,7 +48,7 @@ public class CellList extends AdlibActivity
         requestWindowFeature(7);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.celllist);
-        b();
+        startAds();
         getWindow().setFeatureInt(7, R.layout.customtitle);
         // Preferences are opened in mode 0 (MODE_PRIVATE), and one editor is created for this
         // activity.

@@ -50,7 +50,7 @@ public class FavoriteList extends AdlibActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.favoritelist);
-		b();
+		startAds();
 
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 

@@ -293,7 +293,7 @@ public class ImageActivity extends AdlibActivity
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.imageview);
-		b();
+		startAds();
 
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 

@@ -86,7 +86,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.lasttrain);
-		b();
+		startAds();
 		
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 

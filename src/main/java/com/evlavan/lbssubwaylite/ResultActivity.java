@@ -38,7 +38,7 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.result);
-		b();
+		startAds();
 		
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 

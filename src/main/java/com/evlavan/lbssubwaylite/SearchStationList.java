@@ -29,7 +29,7 @@ public class SearchStationList extends AdlibActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.searchstationlist);
 		
-		b();
+		startAds();
 
 		// The custom title layout is set only after the content view exists.
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,

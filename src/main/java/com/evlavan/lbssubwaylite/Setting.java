@@ -507,13 +507,13 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting);
-        com.mocoplex.adlib.b.a().b("ADMOB", "com.evlavan.lbssubwaylite.SubAdlibAdViewAdmob");
-        com.mocoplex.adlib.b.a().b("TAD", "com.evlavan.lbssubwaylite.SubAdlibAdViewTAD");
-        com.mocoplex.adlib.b.a().b("ADAM", "com.evlavan.lbssubwaylite.SubAdlibAdViewAdam");
-        com.mocoplex.adlib.b.a().d("YOUR_ADLIB_KEY");
-        com.mocoplex.adlib.b.a().a("0", "0", "31.111", "127.111");
+        com.mocoplex.adlib.AdlibManager.getInstance().bindPlatform("ADMOB", "com.evlavan.lbssubwaylite.SubAdlibAdViewAdmob");
+        com.mocoplex.adlib.AdlibManager.getInstance().bindPlatform("TAD", "com.evlavan.lbssubwaylite.SubAdlibAdViewTAD");
+        com.mocoplex.adlib.AdlibManager.getInstance().bindPlatform("ADAM", "com.evlavan.lbssubwaylite.SubAdlibAdViewAdam");
+        com.mocoplex.adlib.AdlibManager.getInstance().setAdlibKey("YOUR_ADLIB_KEY");
+        com.mocoplex.adlib.AdlibManager.getInstance().setAdInfo("0", "0", "31.111", "127.111");
 
-        b();
+        startAds();
 
         prefs = getSharedPreferences("com.evlavan.lbssubway", MODE_PRIVATE);
         prefsEditor = prefs.edit();

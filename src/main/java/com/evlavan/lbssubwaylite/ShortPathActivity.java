@@ -32,7 +32,7 @@ public class ShortPathActivity extends AdlibActivity
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shortpath);
-		b();
+		startAds();
 
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 
