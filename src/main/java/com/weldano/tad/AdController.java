@@ -56,7 +56,7 @@ public final class AdController
 
     public AdController(RelativeLayout adview, Context context)
     {
-        boolean flag;
+        boolean liveUpdate;
         loadStarted = Boolean.valueOf(false);
         this.context = null;
         adView = null;
@@ -66,34 +66,34 @@ public final class AdController
         handler = new RenderHandler(this);
         active = false;
         this.context = context;
-        Object obj = readMetaData(this.context);
-        flag = true;
-        if(obj != null)
+        Bundle metaData = readMetaData(this.context);
+        liveUpdate = true;
+        if(metaData != null)
         {
-            Object objTemp = readMetaData(this.context).get("Tad_LIVEUPDATE_MODE");
-            if(objTemp == null || Boolean.parseBoolean(objTemp.toString()))
-                flag = true;
+            Object liveUpdateMode = readMetaData(this.context).get("Tad_LIVEUPDATE_MODE");
+            if(liveUpdateMode == null || Boolean.parseBoolean(liveUpdateMode.toString()))
+                liveUpdate = true;
             else
-                flag = false;
+                liveUpdate = false;
         } else
         {
             Logger.info("!EL001:getPropertiesFromMeataData:false");
-            flag = true;
+            liveUpdate = true;
         }
-        if(!flag)
+        if(!liveUpdate)
         {
             Logger.info("There is no Live-update");
-            flag = false;
+            liveUpdate = false;
         }
-        liveUpdateEnabled = flag;
+        liveUpdateEnabled = liveUpdate;
         (new ApkLoaderThread(this, adview)).start();
     }
 
     protected static AdContainerView createView(Context context)
     {
-        AdContainerView adcontainerview = new AdContainerView(context);
-        adcontainerview.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        return adcontainerview;
+        AdContainerView view = new AdContainerView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
     // Prepares the full-page ad: uses the live-update renderer when it loads, else the default renderer.
@@ -234,9 +234,9 @@ public final class AdController
         }
     }
 
-    static boolean callRenderer(AdController controller, String s, Class aclass[], Object aobj[])
+    static boolean callRenderer(AdController controller, String methodName, Class parameterTypes[], Object args[])
     {
-        return controller.invokeRenderer(s, aclass, aobj);
+        return controller.invokeRenderer(methodName, parameterTypes, args);
     }
 
     static void requestNew(AdController controller)
@@ -263,48 +263,48 @@ public final class AdController
         }
     }
 
-    private boolean invokeRenderer(String s, Class aclass[], Object aobj[])
+    private boolean invokeRenderer(String methodName, Class parameterTypes[], Object args[])
     {
-        boolean flag;
-        flag = true;
+        boolean invoked;
+        invoked = true;
         try
         {
 	        if(sdkLoaded)
 	        {
-	            Method method = renderClass.getDeclaredMethod(s, aclass);
+	            Method method = renderClass.getDeclaredMethod(methodName, parameterTypes);
 	            if(method != null)
 	            {
 	                method.setAccessible(true);
-	                method.invoke(renderInstance, aobj);
+	                method.invoke(renderInstance, args);
 	            } else
 	            {
-	                flag = false;
+	                invoked = false;
 	            }
 	        } else
 	        {
-                Logger.debug((new StringBuilder()).append("E0010: Must reinstall the latest version: SDK stop working(").append(this).append(")- ").append(s).toString());
-                flag = false;
+                Logger.debug((new StringBuilder()).append("E0010: Must reinstall the latest version: SDK stop working(").append(this).append(")- ").append(methodName).toString());
+                invoked = false;
 	        }
         }
         catch(Exception exception)
         {
             Logger.exception("!E0013: Must reinstall the latest version: SDK stop working; ", exception);
             sdkLoaded = false;
-            flag = false;
+            invoked = false;
         }
-        Logger.debug(new StringBuilder("%invoke.").append(s).append(":").append(sdkLoaded).toString());
-        return flag;
+        Logger.debug(new StringBuilder("%invoke.").append(methodName).append(":").append(sdkLoaded).toString());
+        return invoked;
 
     }
 
     // Loads AdRenderManager from the downloaded apk; returns true only if loading was attempted and failed.
-    private boolean loadRenderer(String s, String s1, Class aclass[], Object aobj[])
+    private boolean loadRenderer(String apkFile, String outputDir, Class parameterTypes[], Object args[])
     {
-        boolean flag = false;
+        boolean failed = false;
         if(!sdkLoaded)
         {
-            flag = true;
-            Thread thread = new Thread(new ApkLoadTask(this, s, s1));
+            failed = true;
+            Thread thread = new Thread(new ApkLoadTask(this, apkFile, outputDir));
             thread.start();
             try
             {
@@ -324,10 +324,9 @@ public final class AdController
                 if(apkClassLoader != null)
                 {
                     sdkLoaded = true;
-                    s = "com.weldano.tad.AdRenderManager";
-                    renderClass = apkClassLoader.loadClass(s);
-                    renderInstance = renderClass.getConstructor(aclass)
-                    		.newInstance(aobj);
+                    renderClass = apkClassLoader.loadClass("com.weldano.tad.AdRenderManager");
+                    renderInstance = renderClass.getConstructor(parameterTypes)
+                    		.newInstance(args);
                     if(adListener != null)
                     {
                         invokeRenderer("setAdListener", new Class[] {
@@ -336,7 +335,7 @@ public final class AdController
                         		BannerListener.class, adListener, BannerError.class
                         }));
                     }
-                    flag = false;
+                    failed = false;
                 }
             }
             catch(Exception exception)
@@ -350,19 +349,19 @@ public final class AdController
                 apkClassLoader = null;
             }
         }
-        return flag;
+        return failed;
     }
 
-    private static Bundle readMetaData(Context context1)
+    private static Bundle readMetaData(Context context)
     {
         Bundle bundle = null;
-        if(context1 != null)
+        if(context != null)
         {
-            context1 = context1.getApplicationContext();
+            context = context.getApplicationContext();
             try
             {
-                ApplicationInfo applicationinfo = context1.getPackageManager()
-                		.getApplicationInfo(context1.getPackageName(), 128);
+                ApplicationInfo applicationinfo = context.getPackageManager()
+                		.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if(applicationinfo == null)
                     Logger.warn("!EL003:There is not any meta tag in your AndroidManifest.xml");
                 else
@@ -377,20 +376,20 @@ public final class AdController
         return bundle;
     }
 
-    private boolean invokeRendererForResult(String s, Class aclass[], Object aobj[])
+    private boolean invokeRendererForResult(String methodName, Class parameterTypes[], Object args[])
     {
-        boolean flag = false;
+        boolean result = false;
         try
         {
 	        if(sdkLoaded)
 	        {
-	            Method method = renderClass.getDeclaredMethod(s, aclass);
+	            Method method = renderClass.getDeclaredMethod(methodName, parameterTypes);
 	            if(method != null)
 	            {
 	                method.setAccessible(true);
-	                Object obj = method.invoke(renderInstance, aobj);
-	                if(obj != null && (obj instanceof Boolean))
-	                    flag = ((Boolean)obj).booleanValue();
+	                Object returned = method.invoke(renderInstance, args);
+	                if(returned != null && (returned instanceof Boolean))
+	                    result = ((Boolean)returned).booleanValue();
 	            }
 	        } else
 	        {
@@ -402,14 +401,13 @@ public final class AdController
             Logger.exception("!E0012: Must reinstall the latest version: SDK stop working; ", exception);
             sdkLoaded = false;
         }
-        return flag;
+        return result;
     }
 
     protected final void close()
     {
         if(active)
         {
-            Object obj;
             if(defaultAd != null)
             {
                 defaultAd.close();
@@ -420,9 +418,8 @@ public final class AdController
                 if(apkPath != null)
                 {
                     invokeRenderer("close", new Class[0], new Object[0]);
-                    int i = (Integer)apkUsageCounts.get(apkPath);
-                    obj = Integer.valueOf(i).intValue() - 1;
-                    if(((Integer) (obj)).intValue() <= 0)
+                    int remaining = (Integer)apkUsageCounts.get(apkPath) - 1;
+                    if(remaining <= 0)
                     {
                     	//Live-update에 사용된 파일들을 삭제한다.
  	                	adView.getContext();
@@ -443,7 +440,7 @@ public final class AdController
                         apkUsageCounts.remove(apkPath);
                     } else
                     {
-                        apkUsageCounts.put(apkPath, obj);
+                        apkUsageCounts.put(apkPath, remaining);
                     }
                 }
                 renderClass = null;
@@ -460,7 +457,7 @@ public final class AdController
         }
     }
 
-    protected final void onWindowVisibilityChanged(int i)
+    protected final void onWindowVisibilityChanged(int visibility)
     {
         if(active)
             if(defaultAd != null)
@@ -469,11 +466,11 @@ public final class AdController
                 invokeRenderer("onWindowVisibilityChanged", new Class[] {
                     Integer.TYPE
                 }, (new Object[] {
-                    Integer.valueOf(i)
+                    Integer.valueOf(visibility)
                 }));
     }
 
-    protected final void onSizeChanged(int i, int j, int k, int l)
+    protected final void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         if(active)
             if(defaultAd != null)
@@ -482,7 +479,7 @@ public final class AdController
                 invokeRenderer("onSizeChanged", new Class[] {
                     Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE
                 }, (new Object[] {
-                    Integer.valueOf(i), Integer.valueOf(j), Integer.valueOf(k), Integer.valueOf(l)
+                    Integer.valueOf(w), Integer.valueOf(h), Integer.valueOf(oldw), Integer.valueOf(oldh)
                 }));
     }
 
@@ -500,7 +497,7 @@ public final class AdController
         adListener = listener;
     }
 
-    protected final void onWindowFocusChanged(boolean flag)
+    protected final void onWindowFocusChanged(boolean hasWindowFocus)
     {
         if(active)
             if(defaultAd != null)
@@ -509,11 +506,11 @@ public final class AdController
                 invokeRenderer("onWindowFocusChanged", new Class[] {
                     Boolean.TYPE
                 }, (new Object[] {
-                    Boolean.valueOf(flag)
+                    Boolean.valueOf(hasWindowFocus)
                 }));
     }
 
-    protected final void onFocusChanged(boolean flag, int i, Rect rect)
+    protected final void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
     {
         if(active)
             if(defaultAd != null)
@@ -522,26 +519,26 @@ public final class AdController
                 invokeRenderer("onFocusChanged", new Class[] {
                     Boolean.TYPE, Integer.TYPE, Rect.class
                 }, (new Object[] {
-                    Boolean.valueOf(flag), Integer.valueOf(i), rect
+                    Boolean.valueOf(gainFocus), Integer.valueOf(direction), previouslyFocusedRect
                 }));
     }
 
-    protected final boolean onKeyUp(int i, KeyEvent keyevent)
+    protected final boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        boolean flag = false;
+        boolean consumed = false;
         if(active)
             if(defaultAd != null)
-                flag = defaultAd.isKeyUpConsumed();
+                consumed = defaultAd.isKeyUpConsumed();
             else
-            	flag = invokeRendererForResult("onKeyUp", new Class[] {
+            	consumed = invokeRendererForResult("onKeyUp", new Class[] {
                     Integer.TYPE, KeyEvent.class
                 }, (new Object[] {
-                    Integer.valueOf(i), keyevent
+                    Integer.valueOf(keyCode), event
                 }));
-        return flag;
+        return consumed;
     }
 
-    protected final void setVisibility(int i)
+    protected final void setVisibility(int visibility)
     {
         if(active)
             if(defaultAd != null)
@@ -550,34 +547,34 @@ public final class AdController
                 invokeRenderer("setVisibility", new Class[] {
                     Integer.TYPE
                 }, (new Object[] {
-                    Integer.valueOf(i)
+                    Integer.valueOf(visibility)
                 }));
     }
 
     protected final boolean onTouchEvent()
     {
-        boolean flag = false;
+        boolean consumed = false;
         if(active)
             if(defaultAd != null)
-                flag = defaultAd.isTouchConsumed();
+                consumed = defaultAd.isTouchConsumed();
             else
-                flag = invokeRendererForResult("onTouchEvent", new Class[0], new Object[0]);
-        return flag;
+                consumed = invokeRendererForResult("onTouchEvent", new Class[0], new Object[0]);
+        return consumed;
     }
 
-    protected final boolean onKeyDown(int i, KeyEvent keyevent)
+    protected final boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean flag = false;
+        boolean consumed = false;
         if(active)
             if(defaultAd != null)
-                flag = defaultAd.isKeyDownConsumed();
+                consumed = defaultAd.isKeyDownConsumed();
             else
-                flag = invokeRendererForResult("onKeyDown", new Class[] {
+                consumed = invokeRendererForResult("onKeyDown", new Class[] {
                     Integer.TYPE, KeyEvent.class
                 }, (new Object[] {
-                	Integer.valueOf(i), keyevent
+                	Integer.valueOf(keyCode), event
                 }));
-        return flag;
+        return consumed;
     }
 
 	static 
