@@ -23,7 +23,7 @@ public final class AdContainerView extends RelativeLayout
         setPadding(0, 0, 0, 0);
         setFocusable(true);
         setClickable(true);
-        setDescendantFocusability(0x40000);
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         if(!isInEditMode())
         {
             controller = new AdController(this, context);
@@ -57,32 +57,32 @@ public final class AdContainerView extends RelativeLayout
         super.onDetachedFromWindow();
     }
 
-    protected final void onFocusChanged(boolean flag, int i, Rect rect)
+    protected final void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
     {
         if(controller != null)
-            controller.onFocusChanged(flag, i, rect);
-        super.onFocusChanged(flag, i, rect);
+            controller.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
     }
 
-    public final boolean onKeyDown(int i, KeyEvent keyevent)
+    public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
         if(controller != null)
-            controller.onKeyDown(i, keyevent);
-        return super.onKeyDown(i, keyevent);
+            controller.onKeyDown(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
-    public final boolean onKeyUp(int i, KeyEvent keyevent)
+    public final boolean onKeyUp(int keyCode, KeyEvent event)
     {
         if(controller != null)
-            controller.onKeyUp(i, keyevent);
-        return super.onKeyUp(i, keyevent);
+            controller.onKeyUp(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
-    protected final void onSizeChanged(int i, int j, int k, int l)
+    protected final void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         if(controller != null)
-            controller.onSizeChanged(i, j, k, l);
-        super.onSizeChanged(i, j, k, l);
+            controller.onSizeChanged(w, h, oldw, oldh);
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     public final boolean onTouchEvent(MotionEvent motionevent)
@@ -92,25 +92,25 @@ public final class AdContainerView extends RelativeLayout
         return super.onTouchEvent(motionevent);
     }
 
-    public final void onWindowFocusChanged(boolean flag)
+    public final void onWindowFocusChanged(boolean hasWindowFocus)
     {
         if(controller != null)
-            controller.onWindowFocusChanged(flag);
-        super.onWindowFocusChanged(flag);
+            controller.onWindowFocusChanged(hasWindowFocus);
+        super.onWindowFocusChanged(hasWindowFocus);
     }
 
-    protected final void onWindowVisibilityChanged(int i)
+    protected final void onWindowVisibilityChanged(int visibility)
     {
         if(controller != null)
-            controller.onWindowVisibilityChanged(i);
-        super.onWindowVisibilityChanged(i);
+            controller.onWindowVisibilityChanged(visibility);
+        super.onWindowVisibilityChanged(visibility);
     }
 
-    public final void setVisibility(int i)
+    public final void setVisibility(int visibility)
     {
-        super.setVisibility(i);
+        super.setVisibility(visibility);
         if(controller != null)
-            controller.setVisibility(i);
+            controller.setVisibility(visibility);
     }
 
     private AdController controller;
