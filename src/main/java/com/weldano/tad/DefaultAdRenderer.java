@@ -70,7 +70,6 @@ public class DefaultAdRenderer
                 Bundle bundle = new Bundle();
                 bundle.putInt("PopupType", PopupType.FullPageBanner.ordinal());
                 intent.putExtras(bundle);
-                context = this.context;
                 if(context instanceof Activity)
                 {
                     Logger.warn("startActivity:full-screnn banner");
@@ -78,8 +77,7 @@ public class DefaultAdRenderer
                 } else
                 {
                     Logger.warn("startActivity:full-screnn banner");
-                    intent.addFlags(0x10000000);
-                    context = this.context;
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
@@ -152,7 +150,7 @@ public class DefaultAdRenderer
                     ((Activity)context).startActivityForResult(intent, 0x5020301);
                 } else
                 {
-                    intent.addFlags(0x10000000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
