@@ -34,7 +34,7 @@ public final class AdImageLoader {
 				}
 			}catch(OutOfMemoryError e){
 				BitmapUtils.recycleBitmap(bitmap);
-				Logger.a("!E0120: AdUtilities.allocImage", e);
+				Logger.error("!E0120: AdUtilities.allocImage", e);
 				throw e;
 			}
 		}

@@ -71,7 +71,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
      */
     public static final void setCookie(Context context, String cookie){
         if(!TextUtils.isEmpty(cookie)) {
-            Logger.d("$Cookie updated");
+            Logger.debug("$Cookie updated");
             BannerAd.cookie = cookie;
             PolicyStorage.getInstance().saveCookie(context, cookie);
         }
@@ -135,7 +135,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
                 returns = true;
             }
         }catch(Exception e){
-            Logger.a("Exception in BannerContext", e);
+            Logger.error("Exception in BannerContext", e);
         }
         return returns;
     }
@@ -147,7 +147,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
     public final EventUrlBuilder getStatusCollector(Context c){
         if(statusCollector == null) {
             statusCollector = new EventUrlBuilder(c);
-            Logger.b("$event appstatusCode");
+            Logger.debug("$event appstatusCode");
         }
         return statusCollector;
     }
@@ -176,19 +176,19 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
     }
 
     public final synchronized void checkLiveUpdate(Context context){
-        Logger.b("checkLiveUpdate");
+        Logger.debug("checkLiveUpdate");
         // Reads the field once, so the null check and the version reads all use the same
         // container.
         AdContainer bannerSet = this.bannerSet;
         if (bannerSet == null) {
-            Logger.b("*banner is null, return");
+            Logger.debug("*banner is null, return");
             return;
         }
         String newSdkVersion = bannerSet.getSdkVersion();
         String sdkUrl = bannerSet.getSdkUrl();
         String currentSdkVersion = SdkContext.getInstance().getSdkVersion();
         boolean ok2Update = LiveUpdateChecker.isUpdateRequired(currentSdkVersion, newSdkVersion);
-        Logger.b(" * new:" + newSdkVersion + "vOld:" + currentSdkVersion);
+        Logger.debug(" * new:" + newSdkVersion + "vOld:" + currentSdkVersion);
         if(ok2Update) {
             LiveUpdateChecker live = LiveUpdateChecker.getInstance();
             live.update(context, sdkUrl, newSdkVersion);
@@ -222,7 +222,7 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
      * Recycles every non-null banner and drops the set. Calling it again does nothing.
      */
     public final void closeBanners2() {
-        Logger.b("closeAdBannerSet");
+        Logger.debug("closeAdBannerSet");
         if(this.bannerSet != null){
             Iterator iterator = bannerSet.iterator();
             while(iterator.hasNext()){

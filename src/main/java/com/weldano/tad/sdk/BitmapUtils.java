@@ -112,13 +112,13 @@ public final class BitmapUtils {
                 ai = context.getPackageManager().getApplicationInfo(
                         context.getPackageName(), PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
-                Logger.d("!E0005: Unknown error to get The ApplicationInfo");
+                Logger.debug("!E0005: Unknown error to get The ApplicationInfo");
                 return tadMetaData;
             }
             if (ai != null) {
                 tadMetaData = ai.metaData;
             } else {
-                Logger.d("!E0001:There is not any meta tag in your AndroidManifest.xml");
+                Logger.debug("!E0001:There is not any meta tag in your AndroidManifest.xml");
                 tadMetaData = null;
             }
         }
@@ -275,7 +275,7 @@ public final class BitmapUtils {
                 connection.setReadTimeout(10000);
                 connection.setDoInput(true);
                 connection.connect();
-                Logger.d(">reqeust contents");
+                Logger.debug(">reqeust contents");
                 int responseCode = connection.getResponseCode();
                 // Only 200 counts as success. Every other code, 204 included, is treated as a
                 // failed connection.
@@ -283,14 +283,14 @@ public final class BitmapUtils {
                     // 연결 획득~
                     is = connection.getInputStream();
                     bytes = readFilteredStream(is);
-                    Logger.d("<receive contents");
+                    Logger.debug("<receive contents");
                 }else{
                     // 연결실패
                     disconnected = true;
                 }
             }catch(Throwable e){
                 // 기타 오류 발생~
-                Logger.a("!E0035:failed to connect to the server to get images="+ url, e);
+                Logger.error("!E0035:failed to connect to the server to get images="+ url, e);
                 // Catching Throwable means even errors raised during the read, such as
                 // OutOfMemoryError, become the IOException below.
                 disconnected = true;

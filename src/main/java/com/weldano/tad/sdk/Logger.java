@@ -24,10 +24,6 @@ public final class Logger {
 
     public static void debug(String msg) { if(debugMode) Log.d(TAG, msg); }
 
-    public static void d(String msg) { debug(msg); }
-
-    public static void b(String msg) { debug(msg); }
-
     public static void log(String msg) { debug(msg); }
 
     public static void trace(String msg) { if(debugMode) Log.v(TAG, msg); }
@@ -41,10 +37,6 @@ public final class Logger {
     public static void error(String msg, Throwable t) { Log.e(TAG, msg, t); }
 
     public static void exception(String msg, Throwable t) { error(msg, t); }
-
-    public static void a(String msg, Throwable t) { error(msg, t); }
-
-    public static void e(String msg, Throwable t) { error(msg, t); }
 
     public static void logError(String msg, Throwable t) { error(msg, t); }
 }

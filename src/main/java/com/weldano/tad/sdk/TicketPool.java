@@ -13,7 +13,7 @@ public final class TicketPool {
     private ArrayList tickets = new ArrayList();
 
     public final boolean takeTicket(PopupType ticket){
-        Logger.b("*Try To Take An Ticket:" + ticket);
+        Logger.debug("*Try To Take An Ticket:" + ticket);
         boolean returns = false;
         if(this.tickets.contains(ticket)){
             returns = false;
@@ -26,7 +26,7 @@ public final class TicketPool {
 
     public final void releaseTicket(PopupType ticket){
         if(ticket != null){
-            Logger.b("*Release Ticket:"+ticket);
+            Logger.debug("*Release Ticket:"+ticket);
             if(this.tickets.contains(ticket)){
                 this.tickets.remove(ticket);
             }

@@ -37,18 +37,18 @@ public class PlayerActivity extends Activity {
 			method = apkClass.getDeclaredMethod(methodName, clzz);
 			if(method != null){
 				result = method.invoke(apkPlayer, args2);
-				Logger.d("</--new-->"+methodName);
+				Logger.debug("</--new-->"+methodName);
 			}
 		} catch (SecurityException e) {
-			Logger.e(e.getMessage(), e);
+			Logger.error(e.getMessage(), e);
 		} catch (NoSuchMethodException e) {
-			Logger.e(e.getMessage(), e);
+			Logger.error(e.getMessage(), e);
 		} catch (IllegalArgumentException e) {
-			Logger.e(e.getMessage(), e);
+			Logger.error(e.getMessage(), e);
 		} catch (IllegalAccessException e) {
-			Logger.e(e.getMessage(), e);
+			Logger.error(e.getMessage(), e);
 		} catch (InvocationTargetException e) {
-			Logger.e(e.getMessage(), e);
+			Logger.error(e.getMessage(), e);
 		}
 		return result;
 	}
