@@ -30,27 +30,27 @@ public final class AdFactory {
      * 네트워크 광고 생성
      *
      * @param context 액티비티
-     * @param config 광고 아이템
+     * @param detail 광고 아이템
      * @return 네트워크 광고
      */
-    public static NetworkAd createAdFromItem(Context context, BannerDetail config) {
-    	NetworkAd rv = null;
-    	// A null config returns null. Only Web details produce an ad here; every other type
+    public static NetworkAd createAdFromItem(Context context, BannerDetail detail) {
+    	NetworkAd ad = null;
+    	// A null detail returns null. Only Web details produce an ad here; every other type
     	// returns null.
-    	if (config != null) {
-    		AdType category = config.getType();
-    		switch (category) {
+    	if (detail != null) {
+    		AdType type = detail.getType();
+    		switch (type) {
     		// Built with no title or tag, from the item alone. An empty URL yields null.
     		case Web:
-    			WebBanner item01 = (WebBanner)config;
-    			String url = item01.getUrl();
+    			WebBanner webBanner = (WebBanner)detail;
+    			String url = webBanner.getUrl();
     			if (!TextUtils.isEmpty(url)) {
     				// Popup banners carry separate landscape and portrait heights; non-popup
     				// banners become LiveWebAd.
-    				if (item01.isPopup()) {
-    					rv = new WebAd(context, null, url, null, item01.getHeightOfLandscape(), item01.getHeightOfPortait());
+    				if (webBanner.isPopup()) {
+    					ad = new WebAd(context, null, url, null, webBanner.getHeightOfLandscape(), webBanner.getHeightOfPortait());
     				} else {
-    					rv = new LiveWebAd(context, null, url, null);
+    					ad = new LiveWebAd(context, null, url, null);
     				}
     			}
     			break;
@@ -58,7 +58,7 @@ public final class AdFactory {
     			break;
     		}
     	}
-    	return rv;
+    	return ad;
     }
 
     /**
@@ -66,85 +66,85 @@ public final class AdFactory {
      *
      * @param context 액티비티 
      * @param listener 세션
-     * @param config 광고 배너
+     * @param banner 광고 배너
      * @return 네트워크 광고
      */
-    public static NetworkAd createAdFromConfig(Context context, AdSession listener, BaseBanner config) {
-        NetworkAd rv = null;
-        // config must be non-null here. Zero details, or a null first detail, yields null. Only
+    public static NetworkAd createAdFromConfig(Context context, AdSession listener, BaseBanner banner) {
+        NetworkAd ad = null;
+        // banner must be non-null here. Zero details, or a null first detail, yields null. Only
         // the first detail decides the type.
-        if (config.getDetailCount() > 0) {
-            BannerDetail item = config.getFirstDetail();
-            if (item != null) {
-                AdType category = item.getType();
-                switch (category) {
+        if (banner.getDetailCount() > 0) {
+            BannerDetail detail = banner.getFirstDetail();
+            if (detail != null) {
+                AdType type = detail.getType();
+                switch (type) {
                 case Call:
                     // Each cast assumes the detail's type matches its banner class; a mismatch
                     // throws ClassCastException.
-                    BannerDetail item00 = config.getFirstDetail();
-                    String tag00 = config.getUrl();
-                    CallBanner item01 = (CallBanner) item00;
-					String phoneNumber = item01.getPhoneNumber();
+                    BannerDetail callDetail = banner.getFirstDetail();
+                    String callTag = banner.getUrl();
+                    CallBanner callBanner = (CallBanner) callDetail;
+					String phoneNumber = callBanner.getPhoneNumber();
                     // Call, Media, AppDl and Web return null when their phone number or URL is
                     // empty.
                     if (!TextUtils.isEmpty(phoneNumber)) {
-                        rv = new CallAd(context, phoneNumber, tag00);
+                        ad = new CallAd(context, phoneNumber, callTag);
                     }
                     break;
                 case Media:
-                	BannerDetail item10 = config.getFirstDetail();
-                    String tag10 = config.getUrl();    
-                    MediaBanner item11 = (MediaBanner) item10;
-					String url10 = item11.getMediaUrl();
-                    if (!TextUtils.isEmpty(url10)) {
-                        rv = new MediaAd(context, url10, tag10);
+                	BannerDetail mediaDetail = banner.getFirstDetail();
+                    String mediaTag = banner.getUrl();    
+                    MediaBanner mediaBanner = (MediaBanner) mediaDetail;
+					String mediaUrl = mediaBanner.getMediaUrl();
+                    if (!TextUtils.isEmpty(mediaUrl)) {
+                        ad = new MediaAd(context, mediaUrl, mediaTag);
                     }
                     break;
                 case AppDl:
-                	BannerDetail item20 = config.getFirstDetail();
-                    String tag20 = config.getUrl();
-                    AppDownloadBanner item21 = (AppDownloadBanner) item20;
-					String url20 = item21.getAppUrl();
-                    if (!TextUtils.isEmpty(url20)) {
-                        rv = new AppDlAd(context, url20, tag20);
+                	BannerDetail appDetail = banner.getFirstDetail();
+                    String appTag = banner.getUrl();
+                    AppDownloadBanner appBanner = (AppDownloadBanner) appDetail;
+					String appUrl = appBanner.getAppUrl();
+                    if (!TextUtils.isEmpty(appUrl)) {
+                        ad = new AppDlAd(context, appUrl, appTag);
                     }
                     break;
                 case Web:
-                	BannerDetail item30 = config.getFirstDetail();
-                    String title = config.getTitle();
-                    String tag30 = config.getUrl();
-                    WebBanner item31 = (WebBanner) item30;
-					String url30 = item31.getUrl();
-                    if (!TextUtils.isEmpty(url30)) {
-                        if (item31.isPopup()) {
-                            rv = new WebAd(context, title, url30, tag30, item31.getHeightOfLandscape(), item31.getHeightOfPortait());
+                	BannerDetail webDetail = banner.getFirstDetail();
+                    String title = banner.getTitle();
+                    String webTag = banner.getUrl();
+                    WebBanner webBanner = (WebBanner) webDetail;
+					String webUrl = webBanner.getUrl();
+                    if (!TextUtils.isEmpty(webUrl)) {
+                        if (webBanner.isPopup()) {
+                            ad = new WebAd(context, title, webUrl, webTag, webBanner.getHeightOfLandscape(), webBanner.getHeightOfPortait());
                         } else {
-                            rv = new LiveWebAd(context, title, url30, tag30);
+                            ad = new LiveWebAd(context, title, webUrl, webTag);
                         }
                     }
                     break;
                 case Player:
-                	BannerDetail item40 = config.getFirstDetail();
-                    String tag40 = config.getUrl();
-                    PlayerBanner item41 = (PlayerBanner) item40;
-					String url40 = item41.getVideoUrl(); // 동영상 주소
-					String description40 = item41.getTitle(); // 동영상 설명
-					String title40 = config.getTitle(); // 광고 제목
+                	BannerDetail playerDetail = banner.getFirstDetail();
+                    String playerTag = banner.getUrl();
+                    PlayerBanner playerBanner = (PlayerBanner) playerDetail;
+					String videoUrl = playerBanner.getVideoUrl(); // 동영상 주소
+					String description = playerBanner.getTitle(); // 동영상 설명
+					String adTitle = banner.getTitle(); // 광고 제목
                     // Unlike the other types, a player ad is built even when its video URL is
                     // empty.
-                    rv = new PlayerAd(context, url40, description40, title40, tag40);
+                    ad = new PlayerAd(context, videoUrl, description, adTitle, playerTag);
                     break;
                 default:
-                    rv = null;
+                    ad = null;
                     break;
                 }
             }
         }
         // The session is attached only when an ad was built and a listener was given. Without it,
         // getAppId and getUserId return null and events are not sent.
-        if (rv != null) {
+        if (ad != null) {
         	if (listener != null) {
-        		rv.setListener(listener);
+        		ad.setListener(listener);
         		
         		// The tracking id is copied from the session only in the four listed modes; any
         		// other mode sets it to null. A null mode leaves it unset.
@@ -155,16 +155,16 @@ public final class AdFactory {
         			case InquryToWitdrawTerms:
         			case AgreeingOnlyTad:
         			case InquryToWitdrawTermsTad:
-        				rv.setTrackingId(listener.getBannerId());
+        				ad.setTrackingId(listener.getBannerId());
         				break;
         			default: 
-        				rv.setTrackingId((String) null);
+        				ad.setTrackingId(null);
         				break;
         			}
         		}
         	}
         }
-        return rv;
+        return ad;
     }
 
     /**
