@@ -24,9 +24,9 @@ public abstract class NetworkAd implements EventInfo {
 	/** 추적 아이디 */
 	private String trackingId;
 	/** 광고 유형 */
-	private AdType config;
+	private AdType landType;
 	/** 이벤트 유형 */
-	private EventType status;
+	private EventType eventType;
 	/** 광고 세션 */
 	private AdSession listener;
 
@@ -34,13 +34,13 @@ public abstract class NetworkAd implements EventInfo {
 	 * 생성자 
 	 *
 	 * @param context 액티비티
-	 * @param config 광고 유형
+	 * @param landType 광고 유형
 	 * @param adUnitId 광고 유닛 아이디
 	 */
-	public NetworkAd(Context context, AdType config, String adUnitId) {
+	public NetworkAd(Context context, AdType landType, String adUnitId) {
 		this.context = context;
 		this.adUnitId = adUnitId;
-		this.config = config;
+		this.landType = landType;
 	}
 	
 	/**
@@ -51,21 +51,21 @@ public abstract class NetworkAd implements EventInfo {
 	private void notifyEvent(String measureUnitId) {
 		// With no session set, events are dropped without logging.
 		if (listener != null) {
-			NetworkInfo.State networkInfo = NetworkTask.getNetworkState(context);
-			InAppEventQueue ieq = listener.getNotifier();
-			EventUrlBuilder eub = listener.getStatusCollector(context);
+			NetworkInfo.State networkState = NetworkTask.getNetworkState(context);
+			InAppEventQueue eventQueue = listener.getNotifier();
+			EventUrlBuilder urlBuilder = listener.getStatusCollector(context);
 			// Sends only when the state is CONNECTED or UNKNOWN, and only with a queue, a builder
 			// and a non-empty ad unit id. Other states are just logged.
-			switch (networkInfo) {
+			switch (networkState) {
 			case CONNECTED:
 			case UNKNOWN:
-				if (ieq != null && !TextUtils.isEmpty(adUnitId) && eub != null) {
+				if (eventQueue != null && !TextUtils.isEmpty(adUnitId) && urlBuilder != null) {
 					try {
-						// The builder reads this ad's getters, so status must be set before
+						// The builder reads this ad's getters, so eventType must be set before
 						// notifyEvent runs, as notifyShown and notifyFallback do.
-						eub.loadFromInfo(this);
+						urlBuilder.loadFromInfo(this);
 						// Failures are only logged; callers are never told.
-						ieq.prepare(context, measureUnitId, eub).request(false).execute();
+						eventQueue.prepare(context, measureUnitId, urlBuilder).request(false).execute();
 					} catch (IOException e) {
 						Logger.error("!E0107 notifyEvent:" + e.getMessage(), e);
 					} catch (TadException e) {
@@ -116,14 +116,14 @@ public abstract class NetworkAd implements EventInfo {
 	
 	/** 광고 출력 통지 */
 	public final void notifyShown() {
-		status = EventType.I;
+		eventType = EventType.I;
 		notifyEvent(adUnitId);
 		
 	}
 
 	/** 광고 페일백 통지 */
 	public final void notifyFallback() {
-		status = EventType.C;
+		eventType = EventType.C;
 		notifyEvent(adUnitId);
 
 	}
@@ -158,12 +158,12 @@ public abstract class NetworkAd implements EventInfo {
 
 	@Override
 	public final AdType getLandType() {
-		return config;
+		return landType;
 	}
 
 	@Override
 	public final EventType getEventType() {
-		return status;
+		return eventType;
 	}
 	
 	@Override
