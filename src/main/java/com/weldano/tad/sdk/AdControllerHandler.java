@@ -156,10 +156,10 @@ final class AdControllerHandler extends Handler
             // The painter is a shared instance, so the container, banner set and message are set
             // again before every draw. The BandBanner message is handed to the painter.
             final BannerPainter painter = BannerPainter.getInstance();
-            final Message message2 = obtainMessage(AdMessage.BandBanner.ordinal());
+            final Message bandMessage = obtainMessage(AdMessage.BandBanner.ordinal());
             painter.setContainer(this.controller.layout);
             painter.setBanner(this.controller.bannerDrawer.getBannerSet());
-            painter.setMessage(message2);
+            painter.setMessage(bandMessage);
 
             try
             {
@@ -203,9 +203,9 @@ final class AdControllerHandler extends Handler
             manager.initialize(this.controller.context);
             manager.setContainer(this.controller.layout);
 
-            final RelativeLayout.LayoutParams ps = manager.getAdLayoutParams();
-            ps.addRule(RelativeLayout.ALIGN_RIGHT, 37061010);
-            ps.addRule(RelativeLayout.ALIGN_BOTTOM, 37061010);
+            final RelativeLayout.LayoutParams params = manager.getAdLayoutParams();
+            params.addRule(RelativeLayout.ALIGN_RIGHT, 37061010);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, 37061010);
 
             // The top view is set, and the house banner drawn, only after a successful load.
             boolean isSuccess = manager.load(this.controller.context, this.controller.bannerDrawer);
@@ -217,11 +217,11 @@ final class AdControllerHandler extends Handler
 
             if (isSuccess)
             {
-                final BannerPainter bd = BannerPainter.getInstance();
-                final Message msgg = obtainMessage(AdMessage.NULL.ordinal());
-                bd.setContainer(this.controller.layout);
-                bd.setMessage(msgg);
-                isSuccess = bd.drawHouseBanner(this.controller.context, this.controller.bannerDrawer);
+                final BannerPainter housePainter = BannerPainter.getInstance();
+                final Message nullMessage = obtainMessage(AdMessage.NULL.ordinal());
+                housePainter.setContainer(this.controller.layout);
+                housePainter.setMessage(nullMessage);
+                isSuccess = housePainter.drawHouseBanner(this.controller.context, this.controller.bannerDrawer);
                 // The banners are released right after the house banner draw, whether it succeeded
                 // or not.
                 this.controller.bannerDrawer.closeBanners();
