@@ -42,13 +42,13 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
     private ScreenPosition displayMode;
 
     /** 광고 요청(갱신)용 */
-    private static final AdResultTask defaultFactory = new AdRequestTask();
+    private static final AdResultTask requestTask = new AdRequestTask();
 
     /**
      * Built lazily on the first load from that call's context and reused afterwards.
      * statusCollector follows the same rule.
      */
-    private static AdUrlBuilder contextFactory;
+    private static AdUrlBuilder urlBuilder;
 
     private final InAppEventQueue notifier = new InAppEventQueue(this);
 
@@ -105,48 +105,48 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
 
     /** 광고 로드 */
     public final boolean loadBanners(Context context, boolean justRefresh) throws TadException, IOException{
-        boolean returns = false;
+        boolean received = false;
         // Old banners are released first, so a load that fails or throws leaves no banners behind.
         if(bannerSet != null){
-            closeBanners2();
+            recycleBanners();
         }
         // 네트워크 상태 검사
         if(!NetworkTask.isNetworkConnected(context)){
             throw new IOException("!E0164: all netowrk connects are closed");
         }
         // 광고 요청에 필요한 컨텍스트 생성
-        if(contextFactory == null) {
-            contextFactory = new AdUrlBuilder(context);
+        if(urlBuilder == null) {
+            urlBuilder = new AdUrlBuilder(context);
         }
         // 광고 요청 URL 로드
-        contextFactory.loadFromRequest(context, this);
+        urlBuilder.loadFromRequest(context, this);
         // URL 파라미터 세팅
-        defaultFactory.prepare(context, null, contextFactory)
+        requestTask.prepare(context, null, urlBuilder)
                 .request(justRefresh).execute();
 
         // 광고 응답 결과를 받는다
         try{
             // Returns true only when a result arrives. Exceptions from getResult are logged and
             // give false.
-            this.bannerSet = defaultFactory.getResult();
+            this.bannerSet = requestTask.getResult();
             if(bannerSet != null){
                 bannerSet.applyPosition(this.displayMode);
                 setCookie(context, bannerSet.getCookie());
-                returns = true;
+                received = true;
             }
         }catch(Exception e){
             Logger.error("Exception in BannerContext", e);
         }
-        return returns;
+        return received;
     }
 
     /**
      * 상태 보낼 대상
      */
     @Override
-    public final EventUrlBuilder getStatusCollector(Context c){
+    public final EventUrlBuilder getStatusCollector(Context context){
         if(statusCollector == null) {
-            statusCollector = new EventUrlBuilder(c);
+            statusCollector = new EventUrlBuilder(context);
             Logger.debug("$event appstatusCode");
         }
         return statusCollector;
@@ -187,16 +187,16 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
         String newSdkVersion = bannerSet.getSdkVersion();
         String sdkUrl = bannerSet.getSdkUrl();
         String currentSdkVersion = SdkContext.getInstance().getSdkVersion();
-        boolean ok2Update = LiveUpdateChecker.isUpdateRequired(currentSdkVersion, newSdkVersion);
+        boolean updateRequired = LiveUpdateChecker.isUpdateRequired(currentSdkVersion, newSdkVersion);
         Logger.debug(" * new:" + newSdkVersion + "vOld:" + currentSdkVersion);
-        if(ok2Update) {
-            LiveUpdateChecker live = LiveUpdateChecker.getInstance();
-            live.update(context, sdkUrl, newSdkVersion);
+        if(updateRequired) {
+            LiveUpdateChecker checker = LiveUpdateChecker.getInstance();
+            checker.update(context, sdkUrl, newSdkVersion);
         }
     }
 
     public final void closeBanners() {
-        closeBanners2();
+        recycleBanners();
     }
 
     public final void notifyEvent(Context context){
@@ -221,14 +221,14 @@ public final class BannerAd implements BannerContext, AdSession, AdRequestInfo {
     /**
      * Recycles every non-null banner and drops the set. Calling it again does nothing.
      */
-    public final void closeBanners2() {
+    public final void recycleBanners() {
         Logger.debug("closeAdBannerSet");
         if(this.bannerSet != null){
             Iterator iterator = bannerSet.iterator();
             while(iterator.hasNext()){
-                BaseBanner pl = (BaseBanner) iterator.next();
-                if(pl != null) {
-                    pl.recycle();
+                BaseBanner banner = (BaseBanner) iterator.next();
+                if(banner != null) {
+                    banner.recycle();
                 }
             }
             this.bannerSet = null;
