@@ -28,13 +28,13 @@ public final class LiveUpdateChecker {
     public static boolean isUpdateRequired(String current, String offered) {
         if (TextUtils.isEmpty(offered)) return false;
         if (TextUtils.isEmpty(current)) return true;
-        String[] a = current.split("\\.");
-        String[] b = offered.split("\\.");
+        String[] currentParts = current.split("\\.");
+        String[] offeredParts = offered.split("\\.");
         try {
-            for (int i = 0; i < Math.max(a.length, b.length); i++) {
-                int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
-                int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
-                if (x != y) return y > x;
+            for (int i = 0; i < Math.max(currentParts.length, offeredParts.length); i++) {
+                int currentPart = i < currentParts.length ? Integer.parseInt(currentParts[i].trim()) : 0;
+                int offeredPart = i < offeredParts.length ? Integer.parseInt(offeredParts[i].trim()) : 0;
+                if (currentPart != offeredPart) return offeredPart > currentPart;
             }
         } catch (NumberFormatException e) {
             Logger.warn("!E0140: invalid sdk version:" + offered);

@@ -14,14 +14,14 @@ public final class TicketPool {
 
     public final boolean takeTicket(PopupType ticket){
         Logger.debug("*Try To Take An Ticket:" + ticket);
-        boolean returns = false;
+        boolean taken = false;
         if(this.tickets.contains(ticket)){
-            returns = false;
+            taken = false;
         }else{
             this.tickets.add(ticket);
-            returns = true;
+            taken = true;
         }
-        return returns;
+        return taken;
     }
 
     public final void releaseTicket(PopupType ticket){
