@@ -591,12 +591,12 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 	private boolean readPhoneInfo(Context context) {
 		// 권한이 없으면 예외로 분기
 		try{
-			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			networkOperator = tm.getNetworkOperator();
+			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			networkOperator = telephonyManager.getNetworkOperator();
 			
 			/* 전화번호는 암호화해서 보관한다. */
 			{
-				String line1Number = tm.getLine1Number();
+				String line1Number = telephonyManager.getLine1Number();
 				String encryptedNumber = encryptPhoneNumber(line1Number);
 				
 				phoneNumber = encryptedNumber;
@@ -614,10 +614,10 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 	private String encryptPhoneNumber(String number){
 		if (!TextUtils.isEmpty(number)) {
 			try {
-				final PhoneNumberEncryptor e = new PhoneNumberEncryptor(this,
+				final PhoneNumberEncryptor encryptor = new PhoneNumberEncryptor(this,
 						SecretKeyFactory.getInstance("DES").generateSecret(
 								new DESKeySpec("CHANGEME".getBytes())));
-				return e.encrypt(number);
+				return encryptor.encrypt(number);
 			} catch (final Throwable t) {
 				Logger.error("E0066: enc", t);
 			}
@@ -698,8 +698,7 @@ public final class SdkContext implements SdkInfoProvider, PolicyVersionSource, A
 			}
 		}
 		
-		String hasValue = hash.toString();
-		Logger.trace("end.policy.hash:" + hasValue);
+		Logger.trace("end.policy.hash:" + hash.toString());
 	}
 	
 	public final synchronized void endTermsQuery(TermsQueryMode requestMode, AdResponse remote) {
