@@ -71,19 +71,19 @@ public final class BitmapUtils {
         }
         // 비트맵 생성
         // 원래의 이미지 플레이스홀더 해상도 판정
-        BitmapFactory.Options op = new BitmapFactory.Options();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth without allocating pixels, and its return value is
         // null on purpose.
-        op.inJustDecodeBounds = true;
-        op.inPurgeable = true;
-        BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length, op);
+        bounds.inJustDecodeBounds = true;
+        bounds.inPurgeable = true;
+        BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length, bounds);
         // 화면을 채우는 이미지 사이즈를 이 줄에서 정함
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Example: screenWidth 720 and image width 1080 give 0.667 + 0.3 = 0.967. The target
         // density is (int)(240 * 0.967) = 232, so the decoded width is about 1044. Because of the
         // 0.3 offset, scaling only starts once the image is more than about 1.43 times
         // screenWidth.
-        double scale = (double)screenWidth / (double)op.outWidth + 0.3;
+        double scale = (double)screenWidth / (double)bounds.outWidth + 0.3;
         // Images are never shrunk below half size, which means a target density of 120.
         if(scale < 0.5) scale = 0.5d;
         // When the scale is above 1.0 the image is decoded at its own size. It is never enlarged.
@@ -169,8 +169,7 @@ public final class BitmapUtils {
             while ((i = is.read(buffer)) >= 0) {
                 baos.write(buffer, 0, i);
             }
-            byte[] bytes = baos.toByteArray();
-            return bytes;
+            return baos.toByteArray();
         }finally{
             baos.close();
         }
@@ -222,8 +221,7 @@ public final class BitmapUtils {
             while ((i = is.read(buffer)) >= 0) {
                 baos.write(buffer, 0, i);
             }
-            byte[] bytes = baos.toByteArray();
-            return bytes;
+            return baos.toByteArray();
         }finally{
             baos.close();
         }
