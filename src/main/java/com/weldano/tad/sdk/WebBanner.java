@@ -45,13 +45,13 @@ public final class WebBanner extends BannerDetail
     }
 
     /**
-     * @param meighOfLandscape
-     *            the meighOfLandscape to set
+     * @param height
+     *            the landscapeHeight to set
      */
-    public final void setHeightOfLandscape(int meighOfLandscape)
+    public final void setHeightOfLandscape(int height)
     {
         // Height for landscape orientation, stored as given with no range check.
-        this.landscapeHeight = meighOfLandscape;
+        this.landscapeHeight = height;
     }
 
     /**
@@ -74,13 +74,13 @@ public final class WebBanner extends BannerDetail
     }
 
     /**
-     * @param theMeighOfPortait
-     *            the meighOfPortait to set
+     * @param height
+     *            the portraitHeight to set
      */
-    public final void setHeightOfPortait(int theMeighOfPortait)
+    public final void setHeightOfPortait(int height)
     {
         // The accessor names keep the "Portait" spelling, and callers must use it as written.
-        this.portraitHeight = theMeighOfPortait;
+        this.portraitHeight = height;
     }
 
     /**
@@ -92,7 +92,7 @@ public final class WebBanner extends BannerDetail
     }
 
     /**
-     * @return the meighOfLandscape
+     * @return the landscapeHeight
      */
     public final int getHeightOfLandscape()
     {
@@ -100,7 +100,7 @@ public final class WebBanner extends BannerDetail
     }
 
     /**
-     * @return the meighOfPortait
+     * @return the portraitHeight
      */
     public final int getHeightOfPortait()
     {
