@@ -118,7 +118,7 @@ final class StationNameMatcher {
     int endIndex = 0;
     StationQuery query;	/** 질의 결과*/
     StationInfo search;
-    int edge = 0;
+    int nextSlot = 0;
     int stepCount;
     String detailText;
     String summaryText;
@@ -2214,55 +2214,55 @@ final class StationNameMatcher {
         	int j;
         	for(j = 0; j < stationGroups[dataIndex][i].length; j++) {
 
-        		int temp = findStationInCount(stationGroups[dataIndex][i][j].name);
+        		int existing = findStationInCount(stationGroups[dataIndex][i][j].name);
 
         		if(stationGroups[dataIndex][i][j].x != 0) {
-        			stations[temp == -1 ? edge : temp].count = 1;
+        			stations[existing == -1 ? nextSlot : existing].count = 1;
         		}
 
         		// A result of -1 is a station not seen yet, so it takes the next free slot at
-        		// edge.
-        		if(temp == -1) {
-        			stations[edge].name = stationGroups[dataIndex][i][j].name;
-        			weights[edge][edge] = infinity;
+        		// nextSlot.
+        		if(existing == -1) {
+        			stations[nextSlot].name = stationGroups[dataIndex][i][j].name;
+        			weights[nextSlot][nextSlot] = infinity;
 
         			if(j != 0) {
         				// 이전거가 양수인 경우
         				if(stationGroups[dataIndex][i][j-1].y >= 0) {
         					// A non-negative distance on the previous entry links both directions.
-        					// For example, y = 3 sets weights[prev][edge] and weights[edge][prev]
+        					// For example, y = 3 sets weights[prev][nextSlot] and weights[nextSlot][prev]
         					// to 3.
-        					weights[edge][prev] = weights[prev][edge] = stationGroups[dataIndex][i][j-1].y;
+        					weights[nextSlot][prev] = weights[prev][nextSlot] = stationGroups[dataIndex][i][j-1].y;
         				}
         				// 이전거가 음수인 경우
         				else {
         					// A negative distance is a one-way link from the previous station to
-        					// this one. For example, y = -3 sets only weights[prev][edge] to 3;
+        					// this one. For example, y = -3 sets only weights[prev][nextSlot] to 3;
         					// the reverse stays infinity.
-        					weights[prev][edge] = Math.abs(stationGroups[dataIndex][i][j-1].y);
+        					weights[prev][nextSlot] = Math.abs(stationGroups[dataIndex][i][j-1].y);
         				}
         			}
 
-        			prev = edge;
-        			edge++;
+        			prev = nextSlot;
+        			nextSlot++;
 
         		}
         		else {
         			if(j != 0) {
-        				int iNext = findStation(stationGroups[dataIndex][i][j - 1].name);
+        				int prevPos = findStation(stationGroups[dataIndex][i][j - 1].name);
 
         				if(stationGroups[dataIndex][i][j - 1].y >= 0) {
-        					weights[temp][iNext] = weights[iNext][temp] = stationGroups[dataIndex][i][j - 1].y;
+        					weights[existing][prevPos] = weights[prevPos][existing] = stationGroups[dataIndex][i][j - 1].y;
         				}
         				else {
-        					weights[iNext][temp] = Math.abs(stationGroups[dataIndex][i][j - 1].y);
+        					weights[prevPos][existing] = Math.abs(stationGroups[dataIndex][i][j - 1].y);
         				}
 
         			}
 
         			// The station is already registered, so the chain continues from its existing
         			// index.
-        			prev = temp;
+        			prev = existing;
         		}
             }
 
