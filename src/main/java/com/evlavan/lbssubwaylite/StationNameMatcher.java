@@ -94,23 +94,23 @@ final class StationNameMatcher {
      * This starts as an empty string rather than null, so calling String methods on it before a
      * search assigns it does not throw.
      */
-    String searchText = "";
+    String startStation = "";
     /**
-     * This is non-null from construction for the same reason as `searchText`.
+     * This is non-null from construction for the same reason as `startStation`.
      */
     String endStation = "";
     /**
-     * This is non-null from construction for the same reason as `searchText`.
+     * This is non-null from construction for the same reason as `startStation`.
      */
-    String endName = "";
+    String startInput = "";
     /**
-     * This is non-null from construction for the same reason as `searchText`.
+     * This is non-null from construction for the same reason as `startStation`.
      */
     String endInput = "";
     /**
      * This starts at 0 until assigned.
      */
-    int lineCount = 0;
+    int startStationIndex = 0;
     /**
      * The same rule as `startIndex` applies: 0 is a legal index, so it does not mark "no end
      * chosen".
@@ -119,7 +119,7 @@ final class StationNameMatcher {
     StationQuery query;	/** 질의 결과*/
     StationInfo search;
     int nextSlot = 0;
-    int stepCount;
+    int tripMinutes;
     String detailText;
     String summaryText;
     int minIndex;
@@ -1920,7 +1920,7 @@ final class StationNameMatcher {
 	 * edge matches, or an ambiguous hub triple is rejected, it returns 0, which cannot be told
 	 * apart from a matching edge with cost 1.
 	 */
-	private int findEntryIndex(int curStationIndex, String preStationName, String curStationName, String nextStationName){
+	private int transferPenalty(int curStationIndex, String preStationName, String curStationName, String nextStationName){
 		// This stays 0 until a match is accepted further down, so an early return of result always
 		// yields 0.
 		int result=0;
@@ -2288,7 +2288,7 @@ final class StationNameMatcher {
 	 * either name is empty or cannot be resolved.
 	 */
 	final boolean findRoute(String start, String end) {
-		endName = start;
+		startInput = start;
 		endInput = end;
 		boolean bReturn = false;
 		
@@ -2309,20 +2309,20 @@ final class StationNameMatcher {
 			query.lineCodes = new int[query.lineStations.stationCount];
 			query.count = 0;
 			query.transferCount = 0;
-			searchText = start;
+			startStation = start;
 			endStation = end;
-			lineCount = findStationInCount(searchText);
+			startStationIndex = findStationInCount(startStation);
 			endIndex = findStationInCount(endStation);
-			if (lineCount != -1 && endIndex != -1) {
+			if (startStationIndex != -1 && endIndex != -1) {
 				for (int cur = 0; cur < stationCount; ++cur) {
 					// Seed each station's cost with its direct distance from the start, and record
 					// the start as predecessor of every reachable station.
-					costs[cur] = weights[lineCount][cur];
+					costs[cur] = weights[startStationIndex][cur];
 					if (costs[cur] < infinity) {
-						paths[lineCount][cur] = lineCount;
+						paths[startStationIndex][cur] = startStationIndex;
 					}
 				}
-				visited[lineCount] = true;
+				visited[startStationIndex] = true;
 				// Dijkstra over the station graph, with a penalty for transfers
 				for (int step = 0; step < stationCount; ++step) {
 					for (int cur = 0; cur < stationCount; ++cur) {
@@ -2341,7 +2341,7 @@ final class StationNameMatcher {
 							// cost - 1 is added, so an entry with cost 5 adds 4; a triple with no
 							// entry adds nothing.
 							if (stations[minIndex].count != 0) {
-								String prevStation = stations[paths[lineCount][minIndex]].name;
+								String prevStation = stations[paths[startStationIndex][minIndex]].name;
 								String inStation = stations[minIndex].name;
 								String aftStation = stations[targetStationIndex].name;
 								int edge = 0;
@@ -2394,8 +2394,8 @@ final class StationNameMatcher {
 								improved = true;
 							costs[targetStationIndex] = Math.min(costs[targetStationIndex], cost);
 							if ((costs[targetStationIndex] < infinity || minIndex != targetStationIndex)
-									&& (paths[lineCount][targetStationIndex] == 0 || improved)) {
-								paths[lineCount][targetStationIndex] = minIndex;
+									&& (paths[startStationIndex][targetStationIndex] == 0 || improved)) {
+								paths[startStationIndex][targetStationIndex] = minIndex;
 								improved = false;
 							}
 						}
@@ -2405,12 +2405,12 @@ final class StationNameMatcher {
 				}
 				// Shortest route cost in minutes. The found branch replaces it with the
 				// timetable-based duration.
-				stepCount = costs[endIndex];
-				if (lineCount == 0) {
-					query.names[query.count++] = searchText;
-					paths[lineCount][1] = 0;
+				tripMinutes = costs[endIndex];
+				if (startStationIndex == 0) {
+					query.names[query.count++] = startStation;
+					paths[startStationIndex][1] = 0;
 				}
-				appendPath(lineCount, endIndex);
+				appendPath(startStationIndex, endIndex);
 				// The destination name is always the last stop.
 				query.names[query.count++] = endStation;
 				for (int outcode = 0; outcode < query.count; ++outcode) {
@@ -2418,7 +2418,7 @@ final class StationNameMatcher {
 					// entry marks that middle stop as a transfer.
 					query.codes[outcode] = costs[findStation(query.names[outcode])];
 					if (outcode != 0 && outcode != query.count - 1) {
-						query.transferFlags[outcode] = findEntryIndex(outcode, query.names[outcode - 1],
+						query.transferFlags[outcode] = transferPenalty(outcode, query.names[outcode - 1],
 								query.names[outcode], query.names[outcode + 1]);
 						if (query.transferFlags[outcode] != 0) {
 							int[] intArray = query.transferTimes;
@@ -2674,7 +2674,7 @@ final class StationNameMatcher {
 										- query.codes[outcode];
 							}
 							if (query.transferFlags[outcode] != 0) {
-								nextStartTime -= this.findEntryIndex(outcode, query.names[outcode - 1],
+								nextStartTime -= this.transferPenalty(outcode, query.names[outcode - 1],
 										query.names[outcode], query.names[outcode + 1]);
 							}
 							// Latest acceptable departure here, in seconds: the later stop's time
@@ -2762,13 +2762,13 @@ final class StationNameMatcher {
 					summaryText = startTimeOverall.get(startTimeOverall.size() - 1) + "&";
 					// Trip time in minutes, from arrival minus departure. For 29400 - 27000 this
 					// is 40.
-					stepCount = (startTimeOverall.get(0) - startTimeOverall.get(startTimeOverall.size() - 1)) / 60;
-					if (stepCount == infinity) {
+					tripMinutes = (startTimeOverall.get(0) - startTimeOverall.get(startTimeOverall.size() - 1)) / 60;
+					if (tripMinutes == infinity) {
 						summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
 					} else {
 						// The Time constructor normalises the minute count into hours, so 75
 						// minutes shows as 1 hour 15 minutes.
-						Time time = new Time(0, stepCount, 0);
+						Time time = new Time(0, tripMinutes, 0);
 						if (time.getHours() > 0) {
 							summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
 									+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
@@ -2832,10 +2832,10 @@ final class StationNameMatcher {
 				// Without timetable data, times come from the cumulative route costs in minutes. A
 				// cost equal to infinity is shown as 0.
 				summaryText = "";
-				if (stepCount == infinity) {
+				if (tripMinutes == infinity) {
 					summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
 				} else {
-					Time time = new Time(0, stepCount, 0);
+					Time time = new Time(0, tripMinutes, 0);
 					if (time.getHours() > 0) {
 						summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
 								+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
