@@ -2413,18 +2413,18 @@ final class StationNameMatcher {
 				appendPath(startStationIndex, endIndex);
 				// The destination name is always the last stop.
 				query.names[query.count++] = endStation;
-				for (int outcode = 0; outcode < query.count; ++outcode) {
+				for (int stop = 0; stop < query.count; ++stop) {
 					// codes holds the cumulative route cost at each stop. A non-zero transferFlags
 					// entry marks that middle stop as a transfer.
-					query.codes[outcode] = costs[findStation(query.names[outcode])];
-					if (outcode != 0 && outcode != query.count - 1) {
-						query.transferFlags[outcode] = transferPenalty(outcode, query.names[outcode - 1],
-								query.names[outcode], query.names[outcode + 1]);
-						if (query.transferFlags[outcode] != 0) {
+					query.codes[stop] = costs[findStation(query.names[stop])];
+					if (stop != 0 && stop != query.count - 1) {
+						query.transferFlags[stop] = transferPenalty(stop, query.names[stop - 1],
+								query.names[stop], query.names[stop + 1]);
+						if (query.transferFlags[stop] != 0) {
 							int[] intArray = query.transferTimes;
-							String prevStation = query.names[outcode - 1];
-							String inStation = query.names[outcode];
-							String aftStation = query.names[outcode + 1];
+							String prevStation = query.names[stop - 1];
+							String inStation = query.names[stop];
+							String aftStation = query.names[stop + 1];
 							int edge = 0;
 							int schedule;
 							while (true) {
@@ -2442,22 +2442,22 @@ final class StationNameMatcher {
 								}
 								++edge;
 							}
-							intArray[outcode] = schedule;
+							intArray[stop] = schedule;
 							++query.transferCount;
 						}
 					}
 				}
-				int cur = 0;
+				int segmentStart = 0;
 				// With transfers, lines are filled in segments: stops from the previous transfer
-				// (cur) up to this one get the line of the incoming triple, and all later stops
+				// (segmentStart) up to this one get the line of the incoming triple, and all later stops
 				// get its transfer line until a later transfer overwrites them.
 				if (query.transferCount != 0) {
-					for (int outcode = 0; outcode < query.count; ++outcode) {
-						if (query.transferFlags[outcode] == 0)
+					for (int stop = 0; stop < query.count; ++stop) {
+						if (query.transferFlags[stop] == 0)
 							continue;
-						String prevStation = query.names[outcode - 1];
-						String inStation = query.names[outcode];
-						String aftStation = query.names[outcode + 1];
+						String prevStation = query.names[stop - 1];
+						String inStation = query.names[stop];
+						String aftStation = query.names[stop + 1];
 						int targetStationIndex = 0;
 						LineCode firstLine;
 						while (true) {
@@ -2477,11 +2477,11 @@ final class StationNameMatcher {
 						// Transfers are only marked on middle stops. The stop after next can still
 						// be an unfilled null slot when the transfer is the last-but-one stop,
 						// which is why behStation is checked for null.
-						if (outcode < query.count - 1) {
-							prevStation = query.names[outcode - 1];
-							inStation = query.names[outcode];
-							aftStation = query.names[outcode + 1];
-							String behStation = query.names[outcode + 2];
+						if (stop < query.count - 1) {
+							prevStation = query.names[stop - 1];
+							inStation = query.names[stop];
+							aftStation = query.names[stop + 1];
+							String behStation = query.names[stop + 2];
 							targetStationIndex = 0;
 							while (true) {
 								if (regionEdges[dataIndex][targetStationIndex].station == "") {
@@ -2501,9 +2501,9 @@ final class StationNameMatcher {
 								++targetStationIndex;
 							}
 						} else {
-							prevStation = query.names[outcode - 1];
-							inStation = query.names[outcode];
-							aftStation = query.names[outcode + 1];
+							prevStation = query.names[stop - 1];
+							inStation = query.names[stop];
+							aftStation = query.names[stop + 1];
 							targetStationIndex = 0;
 							while (true) {
 								if (regionEdges[dataIndex][targetStationIndex].station == "") {
@@ -2519,24 +2519,24 @@ final class StationNameMatcher {
 								++targetStationIndex;
 							}
 						}
-						for (targetStationIndex = outcode - 1; targetStationIndex >= cur; --targetStationIndex) {
+						for (targetStationIndex = stop - 1; targetStationIndex >= segmentStart; --targetStationIndex) {
 							query.lines[targetStationIndex] = firstLine;
 						}
-						for (targetStationIndex = outcode; targetStationIndex < query.count; ++targetStationIndex) {
+						for (targetStationIndex = stop; targetStationIndex < query.count; ++targetStationIndex) {
 							query.lines[targetStationIndex] = secondLine;
 						}
-						cur = outcode;
+						segmentStart = stop;
 					}
 				} else {
 					// With no transfers, each stop takes the line of the first group listing its
 					// name with x == 0. Stops still unset then copy the previous stop's line.
-					for (int outcode = 0; outcode < query.count; ++outcode) {
+					for (int stop = 0; stop < query.count; ++stop) {
 						boolean matched = false;
 						for (int group = 0; group < stationGroups[dataIndex].length; ++group) {
-							for (int subcur = 0; subcur < stationGroups[dataIndex][group].length; ++subcur) {
-								if (query.names[outcode].equals(stationGroups[dataIndex][group][subcur].name)
-										&& stationGroups[dataIndex][group][subcur].x == 0) {
-									query.lines[outcode] = regionLines[dataIndex][group];
+							for (int pos = 0; pos < stationGroups[dataIndex][group].length; ++pos) {
+								if (query.names[stop].equals(stationGroups[dataIndex][group][pos].name)
+										&& stationGroups[dataIndex][group][pos].x == 0) {
+									query.lines[stop] = regionLines[dataIndex][group];
 									matched = true;
 									break;
 								}
@@ -2546,12 +2546,12 @@ final class StationNameMatcher {
 							}
 						}
 					}
-					for (int outcode = 0; outcode < query.count; ++outcode) {
-						if (query.lines[outcode] != null) continue;
+					for (int stop = 0; stop < query.count; ++stop) {
+						if (query.lines[stop] != null) continue;
 						// The first stop has no previous stop, so it borrows the nearest following
 						// line. If there is none, it matches the next names against a group's
 						// station order in either direction.
-						if (outcode == 0) {
+						if (stop == 0) {
 							// take the line of the first following station that has one
 							int targetStationIndex = 0;
 							while (targetStationIndex < query.count - 1) {
@@ -2559,23 +2559,23 @@ final class StationNameMatcher {
 									++targetStationIndex;
 									continue;
 								}
-								query.lines[outcode] = query.lines[++targetStationIndex];
+								query.lines[stop] = query.lines[++targetStationIndex];
 								break;
 							}
-							if (query.lines[outcode] == null) {
+							if (query.lines[stop] == null) {
 								for (int group = 0; group < stationGroups[dataIndex].length; ++group) {
-									for (int subcur = 0; subcur < stationGroups[dataIndex][group].length; ++subcur) {
-										if (query.names[outcode].equals(stationGroups[dataIndex][group][subcur].name)) {
-											if (subcur != stationGroups[dataIndex][group].length - 1
-													&& query.names[outcode + 1].equals(stationGroups[dataIndex][group][subcur + 1].name)
-													&& (outcode == query.count - 2 || subcur + 2 == stationGroups[dataIndex][group].length
-													|| query.names[outcode + 2].equals(stationGroups[dataIndex][group][subcur + 2].name))) {
-												query.lines[outcode] = regionLines[dataIndex][group];
+									for (int pos = 0; pos < stationGroups[dataIndex][group].length; ++pos) {
+										if (query.names[stop].equals(stationGroups[dataIndex][group][pos].name)) {
+											if (pos != stationGroups[dataIndex][group].length - 1
+													&& query.names[stop + 1].equals(stationGroups[dataIndex][group][pos + 1].name)
+													&& (stop == query.count - 2 || pos + 2 == stationGroups[dataIndex][group].length
+													|| query.names[stop + 2].equals(stationGroups[dataIndex][group][pos + 2].name))) {
+												query.lines[stop] = regionLines[dataIndex][group];
 												break;
 											}
-											if (subcur != 0
-													&& query.names[outcode + 1].equals(stationGroups[dataIndex][group][subcur - 1].name)) {
-												query.lines[outcode] = regionLines[dataIndex][group];
+											if (pos != 0
+													&& query.names[stop + 1].equals(stationGroups[dataIndex][group][pos - 1].name)) {
+												query.lines[stop] = regionLines[dataIndex][group];
 												break;
 											}
 										}
@@ -2584,7 +2584,7 @@ final class StationNameMatcher {
 							}
 							continue;
 						}
-						query.lines[outcode] = query.lines[outcode - 1];
+						query.lines[stop] = query.lines[stop - 1];
 					}
 				}
 				detailText = "";
@@ -2592,117 +2592,117 @@ final class StationNameMatcher {
 				if (found) {
 					int arrivalSeconds = 0;
 					int nextStartTime = 0;
-					int transferCount = 0;
+					int skippedStops = 0;
 					String[] timeStr = null;
 					ArrayList<String> desc = new ArrayList<String>();
 					List<Integer> startTimeOverall = new ArrayList<Integer>();
 					Calendar cal = Calendar.getInstance();
 					Date now = cal.getTime();
-					for (int outcode = query.count - 1; outcode >= 0; --outcode) {
+					for (int stop = query.count - 1; stop >= 0; --stop) {
 						String arrivalText = "";
-						int numLine = StationNameMatcher.lineCodeOf(query.lines[outcode]);
+						int numLine = StationNameMatcher.lineCodeOf(query.lines[stop]);
 						// Single quotes in the station name are doubled so the name stays inside
 						// the SQL string literal.
-						Cursor c = Setting.subwayDb.query(
+						Cursor cursor = Setting.subwayDb.query(
 								"SELECT PreStation,NextStation,FowardSchedule,BackwardSchedule FROM Subway WHERE City = "
-										+ Setting.selectedCity + " AND Station = '" + query.names[outcode].replace("'", "''")
+										+ Setting.selectedCity + " AND Station = '" + query.names[stop].replace("'", "''")
 										+ "' AND " + "Line = " + numLine);
 						// When no row matches, search keeps the previous stop's values.
-						if (c.moveToFirst()) {
-							search.preStation = c.getString(0);
-							search.nextStation = c.getString(1);
-							search.forwardSchedule = c.getString(2);
-							search.backwardSchedule = c.getString(3);
+						if (cursor.moveToFirst()) {
+							search.preStation = cursor.getString(0);
+							search.nextStation = cursor.getString(1);
+							search.forwardSchedule = cursor.getString(2);
+							search.backwardSchedule = cursor.getString(3);
 						}
-						c.close();
-						String[] strArray;
-						if (outcode != 0 && query.transferFlags[outcode] == 0) {
+						cursor.close();
+						String[] scheduleParts;
+						if (stop != 0 && query.transferFlags[stop] == 0) {
 							// The direction is chosen by whether the neighbouring stop matches
 							// this row's preStation or nextStation. That picks the backward or the
 							// forward timetable. At the first stop and at a transfer, the row is the
 							// line the route leaves on, so the next stop decides.
-							if (search.preStation.startsWith(query.names[outcode - 1])) {
-								strArray = search.backwardSchedule.split("&");
+							if (search.preStation.startsWith(query.names[stop - 1])) {
+								scheduleParts = search.backwardSchedule.split("&");
 							} else {
-								strArray = search.forwardSchedule.split("&");
+								scheduleParts = search.forwardSchedule.split("&");
 							}
-						} else if (search.nextStation.startsWith(query.names[outcode + 1])) {
-							strArray = search.backwardSchedule.split("&");
+						} else if (search.nextStation.startsWith(query.names[stop + 1])) {
+							scheduleParts = search.backwardSchedule.split("&");
 						} else {
-							strArray = search.forwardSchedule.split("&");
+							scheduleParts = search.forwardSchedule.split("&");
 						}
-						int startTime = 0;
+						int addedMinutes = 0;
 						// no timetable here: fall back to the previous station's timetable
-						if (strArray.length < 2 && outcode > 0) {
-							numLine = StationNameMatcher.lineCodeOf(query.lines[outcode - 1]);
-							Cursor c_pre = Setting.subwayDb.query(
+						if (scheduleParts.length < 2 && stop > 0) {
+							numLine = StationNameMatcher.lineCodeOf(query.lines[stop - 1]);
+							Cursor prevCursor = Setting.subwayDb.query(
 									"SELECT PreStation,NextStation,FowardSchedule,BackwardSchedule FROM Subway WHERE City = "
-											+ Setting.selectedCity + " AND Station = '" + query.names[outcode - 1].replace("'", "''")
+											+ Setting.selectedCity + " AND Station = '" + query.names[stop - 1].replace("'", "''")
 											+ "' AND " + "Line = " + numLine);
-							if (c_pre.moveToFirst()) {
-								search.preStation = c_pre.getString(0);
-								search.nextStation = c_pre.getString(1);
-								search.forwardSchedule = c_pre.getString(2);
-								search.backwardSchedule = c_pre.getString(3);
+							if (prevCursor.moveToFirst()) {
+								search.preStation = prevCursor.getString(0);
+								search.nextStation = prevCursor.getString(1);
+								search.forwardSchedule = prevCursor.getString(2);
+								search.backwardSchedule = prevCursor.getString(3);
 							}
-							c_pre.close();
-							if (outcode - 1 != 0) {
-								startTime = 4;
-								if (search.preStation.startsWith(query.names[outcode - 2])) {
-									strArray = search.backwardSchedule.split("&");
+							prevCursor.close();
+							if (stop - 1 != 0) {
+								addedMinutes = 4;
+								if (search.preStation.startsWith(query.names[stop - 2])) {
+									scheduleParts = search.backwardSchedule.split("&");
 								} else {
-									strArray = search.forwardSchedule.split("&");
+									scheduleParts = search.forwardSchedule.split("&");
 								}
 							} else {
-								startTime = 4;
-								if (search.nextStation.startsWith(query.names[outcode])) {
-									strArray = search.backwardSchedule.split("&");
+								addedMinutes = 4;
+								if (search.nextStation.startsWith(query.names[stop])) {
+									scheduleParts = search.backwardSchedule.split("&");
 								} else {
-									strArray = search.forwardSchedule.split("&");
+									scheduleParts = search.forwardSchedule.split("&");
 								}
 							}
 						}
 						// Stops that are neither first, last nor a transfer are skipped with
-						// continue and add no desc entry, and transferCount grows for each one. So
-						// outcode + 1 + transferCount points at the last stop that was timed, and
+						// continue and add no desc entry, and skippedStops grows for each one. So
+						// stop + 1 + skippedStops points at the last stop that was timed, and
 						// the cost difference spans all skipped stops.
-						if (outcode != query.count - 1) {
-							if (query.codes[outcode] == infinity) {
-								nextStartTime = query.codes[outcode + 1 + transferCount];
+						if (stop != query.count - 1) {
+							if (query.codes[stop] == infinity) {
+								nextStartTime = query.codes[stop + 1 + skippedStops];
 							} else {
-								nextStartTime = query.codes[outcode + 1 + transferCount]
-										- query.codes[outcode];
+								nextStartTime = query.codes[stop + 1 + skippedStops]
+										- query.codes[stop];
 							}
-							if (query.transferFlags[outcode] != 0) {
-								nextStartTime -= this.transferPenalty(outcode, query.names[outcode - 1],
-										query.names[outcode], query.names[outcode + 1]);
+							if (query.transferFlags[stop] != 0) {
+								nextStartTime -= this.transferPenalty(stop, query.names[stop - 1],
+										query.names[stop], query.names[stop + 1]);
 							}
 							// Latest acceptable departure here, in seconds: the later stop's time
 							// minus the minutes between them. With codes 12 and 5 and a later time
 							// of 28800, this gives 28800 - 7 * 60 = 28380.
 							nextStartTime = arrivalSeconds - nextStartTime * 60;
-							if (query.transferFlags[outcode] != 0) {
-								transferCount = 0;
-							} else if (outcode != 0) {
-								++transferCount;
+							if (query.transferFlags[stop] != 0) {
+								skippedStops = 0;
+							} else if (stop != 0) {
+								++skippedStops;
 								continue;
 							}
 						}
 						// A timetable string splits on "&" into weekday, Saturday and
 						// Sunday-or-holiday parts; their leading labels of 4 or 5 characters are
 						// cut off, and entries within a part are separated by "!".
-						if (strArray.length > 2) {
+						if (scheduleParts.length > 2) {
 							String scheduleStr;
 							if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || ArrivalInfo.isHoliday(now)) {
-								scheduleStr = strArray[2].substring(5);
+								scheduleStr = scheduleParts[2].substring(5);
 							} else if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-								scheduleStr = strArray[1].substring(5);
+								scheduleStr = scheduleParts[1].substring(5);
 							} else {
-								scheduleStr = strArray[0].substring(4);
+								scheduleStr = scheduleParts[0].substring(4);
 							}
 							if (scheduleStr != null) {
 								String[] timeTable = scheduleStr.split("!");
-								if (outcode != query.count - 1) {
+								if (stop != query.count - 1) {
 									for (int i = timeTable.length - 1; i >= 0; --i) {
 										timeStr = timeTable[i].substring(0, timeTable[i].indexOf("(")).split(":");
 										// An entry "07:15(...)" becomes 7 * 3600 + 15 * 60 - 30 =
@@ -2713,8 +2713,8 @@ final class StationNameMatcher {
 												+ Integer.parseInt(timeStr[1]) * 60 - 30;
 										if (currentTime >= nextStartTime)
 											continue;
-										int hour = Integer.parseInt(timeStr[0]) + (startTime + Integer.parseInt(timeStr[1])) / 60;
-										timeStr[1] = Integer.toString((startTime + Integer.parseInt(timeStr[1])) % 60);
+										int hour = Integer.parseInt(timeStr[0]) + (addedMinutes + Integer.parseInt(timeStr[1])) / 60;
+										timeStr[1] = Integer.toString((addedMinutes + Integer.parseInt(timeStr[1])) % 60);
 										timeStr[0] = Integer.toString(hour);
 										// 12-hour form: the afternoon prefix for hours 12 to 23, the
 										// morning one otherwise (hours from 24 are after midnight).
@@ -2732,8 +2732,8 @@ final class StationNameMatcher {
 								} else {
 									timeStr = timeTable[timeTable.length - 1]
 											.substring(0, timeTable[timeTable.length - 1].indexOf("(")).split(":");
-									int hour = Integer.parseInt(timeStr[0]) + (startTime + Integer.parseInt(timeStr[1])) / 60;
-									timeStr[1] = Integer.toString((startTime + Integer.parseInt(timeStr[1])) % 60);
+									int hour = Integer.parseInt(timeStr[0]) + (addedMinutes + Integer.parseInt(timeStr[1])) / 60;
+									timeStr[1] = Integer.toString((addedMinutes + Integer.parseInt(timeStr[1])) % 60);
 									timeStr[0] = Integer.toString(hour);
 									if (hour % 24 >= 12) {
 										hour = (hour + 11) % 12 + 1;
@@ -2846,49 +2846,49 @@ final class StationNameMatcher {
 				}
 				summaryText = String.valueOf(summaryText)
 						+ "& ,   \uCD1D \uC5ED\uC218 : " + (query.count - 1) + "\uAC1C&";
-				for (int outcode = 0; outcode < query.count; ++outcode) {
-					if (outcode == 0) {
-						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
+				for (int stop = 0; stop < query.count; ++stop) {
+					if (stop == 0) {
+						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
 						detailText = String.valueOf(detailText)
-								+ query.names[outcode] + "%" + lineStr + "%\uCD9C\uBC1C &";
+								+ query.names[stop] + "%" + lineStr + "%\uCD9C\uBC1C &";
 					}
-					if (query.transferFlags[outcode] != 0) {
+					if (query.transferFlags[stop] != 0) {
 						String lineStr = Integer
-								.toString(StationNameMatcher.lineCodeOf(query.lines[outcode - 1]));
-						if (query.transferTimes[outcode] == -1) {
+								.toString(StationNameMatcher.lineCodeOf(query.lines[stop - 1]));
+						if (query.transferTimes[stop] == -1) {
 							detailText = String.valueOf(detailText)
 									+ "\uD658\uC2B9 : \uBAA8\uB4E0 \uBB38 \uC774\uC6A9\uAC00\uB2A5%" + lineStr + "%"
-									+ (outcode - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
+									+ (stop - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 						} else {
 							detailText = String.valueOf(detailText)
-									+ "\uD658\uC2B9 : " + (query.transferTimes[outcode] / 10)
-									+ " \uBC88\uCE78  " + (query.transferTimes[outcode] % 10)
-									+ "\uBC88\uBB38%" + lineStr + "%" + (outcode - lastTransfer)
+									+ "\uD658\uC2B9 : " + (query.transferTimes[stop] / 10)
+									+ " \uBC88\uCE78  " + (query.transferTimes[stop] % 10)
+									+ "\uBC88\uBB38%" + lineStr + "%" + (stop - lastTransfer)
 									+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 						}
-						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
-						if (query.codes[outcode] == infinity) {
-							detailText = String.valueOf(detailText) + query.names[outcode]
+						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
+						if (query.codes[stop] == infinity) {
+							detailText = String.valueOf(detailText) + query.names[stop]
 									+ "%" + lineStr + "%0\uBD84&";
-							lastTransfer = outcode;
+							lastTransfer = stop;
 						} else {
-							detailText = String.valueOf(detailText) + query.names[outcode]
-									+ "%" + lineStr + "%" + query.codes[outcode] + "\uBD84&";
-							lastTransfer = outcode;
+							detailText = String.valueOf(detailText) + query.names[stop]
+									+ "%" + lineStr + "%" + query.codes[stop] + "\uBD84&";
+							lastTransfer = stop;
 						}
 					}
-					if (outcode == query.count - 1) {
-						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode - 1]));
+					if (stop == query.count - 1) {
+						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop - 1]));
 						detailText = String.valueOf(detailText)
-								+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%" + (outcode - lastTransfer)
+								+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%" + (stop - lastTransfer)
 								+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
-						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[outcode]));
-						if (query.codes[outcode] == infinity) {
-							detailText = String.valueOf(detailText) + query.names[outcode]
+						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
+						if (query.codes[stop] == infinity) {
+							detailText = String.valueOf(detailText) + query.names[stop]
 									+ "%" + lineStr + "%0\uBD84&";
 						} else {
-							detailText = String.valueOf(detailText) + query.names[outcode]
-									+ "%" + lineStr + "%" + query.codes[outcode] + "\uBD84&";
+							detailText = String.valueOf(detailText) + query.names[stop]
+									+ "%" + lineStr + "%" + query.codes[stop] + "\uBD84&";
 						}
 					}
 				}
