@@ -2421,7 +2421,6 @@ final class StationNameMatcher {
 						query.transferFlags[stop] = transferPenalty(stop, query.names[stop - 1],
 								query.names[stop], query.names[stop + 1]);
 						if (query.transferFlags[stop] != 0) {
-							int[] intArray = query.transferTimes;
 							String prevStation = query.names[stop - 1];
 							String inStation = query.names[stop];
 							String aftStation = query.names[stop + 1];
@@ -2442,7 +2441,7 @@ final class StationNameMatcher {
 								}
 								++edge;
 							}
-							intArray[stop] = schedule;
+							query.transferTimes[stop] = schedule;
 							++query.transferCount;
 						}
 					}
@@ -2764,20 +2763,20 @@ final class StationNameMatcher {
 					// is 40.
 					tripMinutes = (startTimeOverall.get(0) - startTimeOverall.get(startTimeOverall.size() - 1)) / 60;
 					if (tripMinutes == infinity) {
-						summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
+						summaryText = summaryText + "\uC2DC\uAC04 : 0\uBD84";
 					} else {
 						// The Time constructor normalises the minute count into hours, so 75
 						// minutes shows as 1 hour 15 minutes.
 						Time time = new Time(0, tripMinutes, 0);
 						if (time.getHours() > 0) {
-							summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
+							summaryText = summaryText + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
 									+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
 						} else {
-							summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : "
+							summaryText = summaryText + "\uC18C\uC694\uC2DC\uAC04 : "
 									+ time.getMinutes() + "\uBD84";
 						}
 					}
-					summaryText = String.valueOf(summaryText)
+					summaryText = summaryText
 							+ "& ,   \uCD1D \uC5ED\uC218 : " + (query.count - 1) + "\uAC1C&";
 					// detailText is a series of "&"-separated records with "%"-separated fields: a
 					// stop record holds name, line code and time text, and a transfer record holds
@@ -2787,7 +2786,7 @@ final class StationNameMatcher {
 					for (int targetStationIndex = 0; targetStationIndex < query.count; ++targetStationIndex) {
 						if (targetStationIndex == 0) {
 							String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
-							detailText = String.valueOf(detailText)
+							detailText = detailText
 									+ query.names[targetStationIndex] + "%" + lineStr + "%"
 									+ desc.get(descIndex);
 							--descIndex;
@@ -2796,21 +2795,21 @@ final class StationNameMatcher {
 							String lineStr = Integer
 									.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex - 1]));
 							if (query.transferTimes[targetStationIndex] == -1) {
-								detailText = String.valueOf(detailText)
+								detailText = detailText
 										+ "\uD658\uC2B9 : \uBAA8\uB4E0 \uBB38 \uC774\uC6A9\uAC00\uB2A5%" + lineStr + "%"
 										+ (targetStationIndex - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 							} else {
 								// A transferTimes value prints as two numbers, value / 10 and
 								// value % 10, so 34 shows as 3 and 4. A value of -1 prints a
 								// different message instead.
-								detailText = String.valueOf(detailText)
+								detailText = detailText
 										+ "\uD658\uC2B9 : " + (query.transferTimes[targetStationIndex] / 10)
 										+ " \uBC88\uCE78  " + (query.transferTimes[targetStationIndex] % 10)
 										+ "\uBC88\uBB38%" + lineStr + "%" + (targetStationIndex - lastTransfer)
 										+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 							}
 							lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
-							detailText = String.valueOf(detailText) + query.names[targetStationIndex]
+							detailText = detailText + query.names[targetStationIndex]
 									+ "%" + lineStr + "%" + desc.get(descIndex);
 							--descIndex;
 							lastTransfer = targetStationIndex;
@@ -2818,11 +2817,11 @@ final class StationNameMatcher {
 						if (targetStationIndex == query.count - 1) {
 							String lineStr = Integer
 									.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex - 1]));
-							detailText = String.valueOf(detailText)
+							detailText = detailText
 									+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%"
 									+ (targetStationIndex - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 							lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[targetStationIndex]));
-							detailText = String.valueOf(detailText) + query.names[targetStationIndex]
+							detailText = detailText + query.names[targetStationIndex]
 									+ "%" + lineStr + "%" + desc.get(descIndex);
 							--descIndex;
 						}
@@ -2833,34 +2832,34 @@ final class StationNameMatcher {
 				// cost equal to infinity is shown as 0.
 				summaryText = "";
 				if (tripMinutes == infinity) {
-					summaryText = String.valueOf(summaryText) + "\uC2DC\uAC04 : 0\uBD84";
+					summaryText = summaryText + "\uC2DC\uAC04 : 0\uBD84";
 				} else {
 					Time time = new Time(0, tripMinutes, 0);
 					if (time.getHours() > 0) {
-						summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
+						summaryText = summaryText + "\uC18C\uC694\uC2DC\uAC04 : " + time.getHours()
 								+ "\uC2DC\uAC04 " + time.getMinutes() + "\uBD84";
 					} else {
-						summaryText = String.valueOf(summaryText) + "\uC18C\uC694\uC2DC\uAC04 : "
+						summaryText = summaryText + "\uC18C\uC694\uC2DC\uAC04 : "
 								+ time.getMinutes() + "\uBD84";
 					}
 				}
-				summaryText = String.valueOf(summaryText)
+				summaryText = summaryText
 						+ "& ,   \uCD1D \uC5ED\uC218 : " + (query.count - 1) + "\uAC1C&";
 				for (int stop = 0; stop < query.count; ++stop) {
 					if (stop == 0) {
 						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
-						detailText = String.valueOf(detailText)
+						detailText = detailText
 								+ query.names[stop] + "%" + lineStr + "%\uCD9C\uBC1C &";
 					}
 					if (query.transferFlags[stop] != 0) {
 						String lineStr = Integer
 								.toString(StationNameMatcher.lineCodeOf(query.lines[stop - 1]));
 						if (query.transferTimes[stop] == -1) {
-							detailText = String.valueOf(detailText)
+							detailText = detailText
 									+ "\uD658\uC2B9 : \uBAA8\uB4E0 \uBB38 \uC774\uC6A9\uAC00\uB2A5%" + lineStr + "%"
 									+ (stop - lastTransfer) + "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 						} else {
-							detailText = String.valueOf(detailText)
+							detailText = detailText
 									+ "\uD658\uC2B9 : " + (query.transferTimes[stop] / 10)
 									+ " \uBC88\uCE78  " + (query.transferTimes[stop] % 10)
 									+ "\uBC88\uBB38%" + lineStr + "%" + (stop - lastTransfer)
@@ -2868,26 +2867,26 @@ final class StationNameMatcher {
 						}
 						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
 						if (query.codes[stop] == infinity) {
-							detailText = String.valueOf(detailText) + query.names[stop]
+							detailText = detailText + query.names[stop]
 									+ "%" + lineStr + "%0\uBD84&";
 							lastTransfer = stop;
 						} else {
-							detailText = String.valueOf(detailText) + query.names[stop]
+							detailText = detailText + query.names[stop]
 									+ "%" + lineStr + "%" + query.codes[stop] + "\uBD84&";
 							lastTransfer = stop;
 						}
 					}
 					if (stop == query.count - 1) {
 						String lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop - 1]));
-						detailText = String.valueOf(detailText)
+						detailText = detailText
 								+ "\uD658\uC2B9 : \uC5C6\uC74C%" + lineStr + "%" + (stop - lastTransfer)
 								+ "\uAC1C \uC9C0\uD558\uCCA0\uC5ED&";
 						lineStr = Integer.toString(StationNameMatcher.lineCodeOf(query.lines[stop]));
 						if (query.codes[stop] == infinity) {
-							detailText = String.valueOf(detailText) + query.names[stop]
+							detailText = detailText + query.names[stop]
 									+ "%" + lineStr + "%0\uBD84&";
 						} else {
-							detailText = String.valueOf(detailText) + query.names[stop]
+							detailText = detailText + query.names[stop]
 									+ "%" + lineStr + "%" + query.codes[stop] + "\uBD84&";
 						}
 					}
