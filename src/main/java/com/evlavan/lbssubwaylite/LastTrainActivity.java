@@ -106,7 +106,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		adapter = new PathAdapter(this, this, trainList);
 		// currentRoute is static so that ImageActivity can read it after this screen starts it.
 		currentRoute = new StationNameMatcher(this);
-		currentRoute.found = true;
+		currentRoute.lastTrainMode = true;
 		currentRoute.initGraph();
 
 		// "fromto" must be present and is split on '&'. For example, "A&B" gives {"A", "B"}.

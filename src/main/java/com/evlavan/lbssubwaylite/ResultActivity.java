@@ -58,7 +58,7 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		// This is static so that ImageActivity can draw the route in map mode. It is nulled in
 		// onDestroy.
 		currentRoute = new StationNameMatcher(this);
-		currentRoute.found = false;
+		currentRoute.lastTrainMode = false;
 		currentRoute.initGraph();
 
 		// The "fromto" extra must be present. It is split on '&', so "A&B" gives {"A", "B"}.

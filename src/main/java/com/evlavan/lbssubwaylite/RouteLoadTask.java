@@ -23,7 +23,7 @@ final class RouteLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// With found set, field 0 is the departure in seconds, fields 1 and 2 make the header text,
+		// With lastTrainMode set, field 0 is the departure in seconds, fields 1 and 2 make the header text,
 		// and fields from 3 onward become list rows.
 		final String[] f = (String.valueOf(LastTrainActivity.currentRoute.summaryText) + LastTrainActivity.currentRoute.detailText).split("&");
 		activity.targetTime = Integer.parseInt(f[0]);

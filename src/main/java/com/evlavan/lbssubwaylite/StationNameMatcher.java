@@ -22,9 +22,9 @@ final class StationNameMatcher {
      */
     private static int[] mBoundCodeMap;
     /**
-     * This defaults to false, so a matcher that has not run reports nothing found.
+     * This defaults to false, which times the route by its costs; true times it by the last trains.
      */
-    boolean found;
+    boolean lastTrainMode;
     Context context;
     /**
      * This is null until assigned, unlike the search strings below, which start as empty strings.
@@ -2403,7 +2403,7 @@ final class StationNameMatcher {
 					visited[minIndex] = true;
 					minCost = infinity;
 				}
-				// Shortest route cost in minutes. The found branch replaces it with the
+				// Shortest route cost in minutes. The lastTrainMode branch replaces it with the
 				// timetable-based duration.
 				tripMinutes = costs[endIndex];
 				if (startStationIndex == 0) {
@@ -2588,7 +2588,7 @@ final class StationNameMatcher {
 				}
 				detailText = "";
 				int lastTransfer = 0;
-				if (found) {
+				if (lastTrainMode) {
 					int arrivalSeconds = 0;
 					int nextStartTime = 0;
 					int skippedStops = 0;

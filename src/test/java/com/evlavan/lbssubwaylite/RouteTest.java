@@ -127,7 +127,7 @@ public class RouteTest {
 
     private static String route(String from, String to) {
         StationNameMatcher matcher = new StationNameMatcher(RuntimeEnvironment.getApplication());
-        matcher.found = false;
+        matcher.lastTrainMode = false;
         matcher.initGraph();
         assertTrue(matcher.findRoute(from, to));
         return matcher.summaryText + matcher.detailText;
