@@ -2425,23 +2425,23 @@ final class StationNameMatcher {
 							String inStation = query.names[stop];
 							String aftStation = query.names[stop + 1];
 							int edge = 0;
-							int schedule;
+							int door;
 							while (true) {
 								// This scan ends at an entry whose station is empty, not at the
 								// array length.
 								if (regionEdges[dataIndex][edge].station == "") {
-									schedule = 0;
+									door = 0;
 									break;
 								}
 								if (regionEdges[dataIndex][edge].prev.equals(prevStation)
 										&& regionEdges[dataIndex][edge].station.equals(inStation)
 										&& regionEdges[dataIndex][edge].next.equals(aftStation)) {
-									schedule = regionEdges[dataIndex][edge].schedule;
+									door = regionEdges[dataIndex][edge].schedule;
 									break;
 								}
 								++edge;
 							}
-							query.transferTimes[stop] = schedule;
+							query.transferTimes[stop] = door;
 							++query.transferCount;
 						}
 					}
@@ -2457,20 +2457,20 @@ final class StationNameMatcher {
 						String prevStation = query.names[stop - 1];
 						String inStation = query.names[stop];
 						String aftStation = query.names[stop + 1];
-						int targetStationIndex = 0;
+						int index = 0;
 						LineCode firstLine;
 						while (true) {
-							if (regionEdges[dataIndex][targetStationIndex].station == "") {
+							if (regionEdges[dataIndex][index].station == "") {
 								firstLine = LineCode.LINE_NULL;
 								break;
 							}
-							if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
-									&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
-									&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
-								firstLine = regionEdges[dataIndex][targetStationIndex].line;
+							if (regionEdges[dataIndex][index].prev.equals(prevStation)
+									&& regionEdges[dataIndex][index].station.equals(inStation)
+									&& regionEdges[dataIndex][index].next.equals(aftStation)) {
+								firstLine = regionEdges[dataIndex][index].line;
 								break;
 							}
-							++targetStationIndex;
+							++index;
 						}
 						LineCode secondLine;
 						// Transfers are only marked on middle stops. The stop after next can still
@@ -2481,48 +2481,48 @@ final class StationNameMatcher {
 							inStation = query.names[stop];
 							aftStation = query.names[stop + 1];
 							String behStation = query.names[stop + 2];
-							targetStationIndex = 0;
+							index = 0;
 							while (true) {
-								if (regionEdges[dataIndex][targetStationIndex].station == "") {
+								if (regionEdges[dataIndex][index].station == "") {
 									secondLine = LineCode.LINE_NULL;
 									break;
 								}
-								if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
-										&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
-										&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
+								if (regionEdges[dataIndex][index].prev.equals(prevStation)
+										&& regionEdges[dataIndex][index].station.equals(inStation)
+										&& regionEdges[dataIndex][index].next.equals(aftStation)) {
 									// A Jungang transfer whose stop after next matches this name
 									// is shown as the Gyungchun line.
-									secondLine = regionEdges[dataIndex][targetStationIndex].transferLine == LineCode.LINE_JUNGANG && behStation != null
+									secondLine = regionEdges[dataIndex][index].transferLine == LineCode.LINE_JUNGANG && behStation != null
 											&& behStation.equals("\uAC08\uB9E4") ? LineCode.LINE_GYUNGCHUN
-													: regionEdges[dataIndex][targetStationIndex].transferLine;
+													: regionEdges[dataIndex][index].transferLine;
 									break;
 								}
-								++targetStationIndex;
+								++index;
 							}
 						} else {
 							prevStation = query.names[stop - 1];
 							inStation = query.names[stop];
 							aftStation = query.names[stop + 1];
-							targetStationIndex = 0;
+							index = 0;
 							while (true) {
-								if (regionEdges[dataIndex][targetStationIndex].station == "") {
+								if (regionEdges[dataIndex][index].station == "") {
 									secondLine = LineCode.LINE_NULL;
 									break;
 								}
-								if (regionEdges[dataIndex][targetStationIndex].prev.equals(prevStation)
-										&& regionEdges[dataIndex][targetStationIndex].station.equals(inStation)
-										&& regionEdges[dataIndex][targetStationIndex].next.equals(aftStation)) {
-									secondLine = regionEdges[dataIndex][targetStationIndex].transferLine;
+								if (regionEdges[dataIndex][index].prev.equals(prevStation)
+										&& regionEdges[dataIndex][index].station.equals(inStation)
+										&& regionEdges[dataIndex][index].next.equals(aftStation)) {
+									secondLine = regionEdges[dataIndex][index].transferLine;
 									break;
 								}
-								++targetStationIndex;
+								++index;
 							}
 						}
-						for (targetStationIndex = stop - 1; targetStationIndex >= segmentStart; --targetStationIndex) {
-							query.lines[targetStationIndex] = firstLine;
+						for (index = stop - 1; index >= segmentStart; --index) {
+							query.lines[index] = firstLine;
 						}
-						for (targetStationIndex = stop; targetStationIndex < query.count; ++targetStationIndex) {
-							query.lines[targetStationIndex] = secondLine;
+						for (index = stop; index < query.count; ++index) {
+							query.lines[index] = secondLine;
 						}
 						segmentStart = stop;
 					}
