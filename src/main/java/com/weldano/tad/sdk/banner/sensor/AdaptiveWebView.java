@@ -39,21 +39,21 @@ public final class AdaptiveWebView extends WebView {
         if (findViewById(android.R.id.content) != null) {
             contentTop = findViewById(android.R.id.content).getTop();
         }
-        int height1;
-        int width1;
+        int longSide;
+        int shortSide;
 
         if (metrics.widthPixels > metrics.heightPixels) {
-            width1 = metrics.heightPixels;
-            height1 = metrics.widthPixels;
+            shortSide = metrics.heightPixels;
+            longSide = metrics.widthPixels;
         } else {
-            width1 = metrics.widthPixels;
-            height1 = metrics.heightPixels;
+            shortSide = metrics.widthPixels;
+            longSide = metrics.heightPixels;
         }
 
-        if (portrait > 0 && portrait < height1 - contentTop) {
+        if (portrait > 0 && portrait < longSide - contentTop) {
             this.portraitHeight = portrait;
         }
-        if (landscape > 0 && landscape < width1 - contentTop) {
+        if (landscape > 0 && landscape < shortSide - contentTop) {
             this.landscapeHeight = landscape;
         }
     }

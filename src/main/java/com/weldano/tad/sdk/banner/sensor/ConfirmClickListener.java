@@ -14,7 +14,7 @@ final class ConfirmClickListener implements android.content.DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         result.confirm();
     }
 }

@@ -29,9 +29,9 @@ public final class MessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         SensorData data;
-        float stateCode = 0.0F;
-        float azimuth = 0.0F;
-        float pitch = 0.0F;
+        float x = 0.0F;
+        float y = 0.0F;
+        float z = 0.0F;
         switch (message.what) {
             case 40:
                 String status = (String) message.obj;
@@ -43,12 +43,12 @@ public final class MessageHandler extends Handler {
 
             case 10:
                 data = (SensorData) message.obj;
-                stateCode = data.x;
-                azimuth = data.y;
-                pitch = data.z;
+                x = data.x;
+                y = data.y;
+                z = data.z;
 
                 if (!isListenerMissing()) {
-                    owner.listener.onVector(stateCode, azimuth, pitch);
+                    owner.listener.onVector(x, y, z);
                 }
 
                 break;
@@ -62,40 +62,40 @@ public final class MessageHandler extends Handler {
 
             case 30:
                 data = (SensorData) message.obj;
-                stateCode = data.x;
-                azimuth = data.y;
-                pitch = data.z;
+                x = data.x;
+                y = data.y;
+                z = data.z;
 
                 if (!isListenerMissing()) {
-                    owner.listener.onSecondaryVector(stateCode, azimuth, pitch);
+                    owner.listener.onSecondaryVector(x, y, z);
                 }
                 break;
 
 
             case 20:
                 data = (SensorData) message.obj;
-                stateCode = data.x;
-                azimuth = data.y;
-                pitch = data.z;
+                x = data.x;
+                y = data.y;
+                z = data.z;
 
                 if (!isListenerMissing()) {
-                    owner.listener.onTertiaryVector(stateCode, azimuth, pitch);
+                    owner.listener.onTertiaryVector(x, y, z);
                 }
                 break;
 
             case 21:
-                int tick = message.arg1;
+                int accuracy = message.arg1;
                 if (!isListenerMissing()) {
-                    owner.listener.onAccuracy(tick);
+                    owner.listener.onAccuracy(accuracy);
                 }
                 break;
 
 
             case 99:
-                int sensorName = message.arg1;
+                int sensorType = message.arg1;
                 int stateEnabled = message.arg2;
                 if (!isListenerMissing()) {
-                    owner.listener.onStateChange(sensorName, stateEnabled > 0);
+                    owner.listener.onStateChange(sensorType, stateEnabled > 0);
                 }
                 break;
 

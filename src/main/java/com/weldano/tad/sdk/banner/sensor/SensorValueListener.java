@@ -13,7 +13,7 @@ public interface SensorValueListener {
 
 	void onVector(float x, float y, float z);
 	
-	void onSecondaryVector(float firstVar, float secondVar, float thirdVar);
-	void onTertiaryVector(float firstVar, float secondVar, float thirdVar);
+	void onSecondaryVector(float x, float y, float z);
+	void onTertiaryVector(float x, float y, float z);
 
 }
