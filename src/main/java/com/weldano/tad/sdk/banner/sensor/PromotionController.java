@@ -21,20 +21,20 @@ import com.weldano.tad.sdk.dialog.TermsFlow;
 public final class PromotionController implements SensorValueListener, SensorController {
 
     Context context;
-    TermsFlow dataStore;
+    TermsFlow termsFlow;
 
     private LocationTracker networkSensor = null;
     private AccelerometerListener accelerometerSensor;
-    private OrientationListener gyroscopeSensor;
+    private OrientationListener orientationSensor;
     private MagneticFieldListener magnetometerSensor;
 
     private boolean accelerometerOn = false;
-    private boolean gyroscopeOn = false;
+    private boolean orientationOn = false;
     private boolean magnetometerOn = false;
     private boolean networkOn = false;
 
     Message msgStateChanged, msgStopEvent, msgTick, msgAccelerometer,
-            msgGyroscope, msgMagnetometer, msgStatusText, msgPromotionFinished;
+            msgOrientation, msgMagnetometer, msgStatusText, msgPromotionFinished;
     private Pausable callback;
     ProgressDialog progressDialog;
     private MessageHandler handler;
@@ -52,7 +52,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
         SensorManager sensorManager = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
         accelerometerSensor = new AccelerometerListener(sensorManager, this);
-        gyroscopeSensor = new OrientationListener(sensorManager, this);
+        orientationSensor = new OrientationListener(sensorManager, this);
         magnetometerSensor = new MagneticFieldListener(sensorManager, this);
         networkSensor = new LocationTracker(this.context, this);
 
@@ -60,14 +60,14 @@ public final class PromotionController implements SensorValueListener, SensorCon
         msgStopEvent = handler.obtainMessage(11);
         msgTick = handler.obtainMessage(21);
         msgAccelerometer = handler.obtainMessage(10);
-        msgGyroscope = handler.obtainMessage(20);
+        msgOrientation = handler.obtainMessage(20);
         msgMagnetometer = handler.obtainMessage(30);
         msgStatusText = handler.obtainMessage(40);
         msgPromotionFinished = handler.obtainMessage(50);
 
-        dataStore = new PromotionTermsFlow(sensorCallback);
+        termsFlow = new PromotionTermsFlow(sensorCallback);
         AdOptions prerequisite = SdkContext.getPrerequisite();
-        SdkContext.getInstance().initialize(context, prerequisite, dataStore.getMode());
+        SdkContext.getInstance().initialize(context, prerequisite, termsFlow.getMode());
     }
 
 
@@ -116,10 +116,10 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void onMessage(String message) {
-        Message messageContext = Message.obtain(msgStatusText);
-        messageContext.obj = message;
-        handler.removeMessages(messageContext.what);
-        messageContext.sendToTarget();
+        Message msg = Message.obtain(msgStatusText);
+        msg.obj = message;
+        handler.removeMessages(msg.what);
+        msg.sendToTarget();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void onTertiaryVector(float x, float y, float z) {
-        Message message = Message.obtain(msgGyroscope);
+        Message message = Message.obtain(msgOrientation);
         message.obj = handler.getSensorData(1).set(x, y, z);
         handler.removeMessages(message.what);
         message.sendToTarget();
@@ -199,12 +199,12 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void turnOnOrientationSensor() {
-        if (!this.gyroscopeSensor.isRegistered()) {
-            this.gyroscopeSensor.register();
+        if (!this.orientationSensor.isRegistered()) {
+            this.orientationSensor.register();
         }
-        gyroscopeOn = gyroscopeSensor.isRegistered();
+        orientationOn = orientationSensor.isRegistered();
         int flags;
-        switch (this.gyroscopeSensor.getMode()) {
+        switch (this.orientationSensor.getMode()) {
             case 0:
                 flags = 21;
                 break;
@@ -212,7 +212,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
                 flags = 20;
                 break;
         }
-        onStateChange(flags, gyroscopeOn);
+        onStateChange(flags, orientationOn);
     }
 
     @Override
@@ -261,12 +261,12 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void setDelayOrientationSensor(int delay) {
-        this.gyroscopeSensor.setMinInterval(delay);
+        this.orientationSensor.setMinInterval(delay);
     }
 
     @Override
     public final void setTypeOrientationSensor(int type) {
-        this.gyroscopeSensor.setMode(type);
+        this.orientationSensor.setMode(type);
     }
 
     @Override
@@ -288,8 +288,8 @@ public final class PromotionController implements SensorValueListener, SensorCon
         if (accelerometerOn && !(accelerometerSensor.isRegistered())) {
             accelerometerSensor.register();
         }
-        if (gyroscopeOn && !(gyroscopeSensor.isRegistered())) {
-            gyroscopeSensor.register();
+        if (orientationOn && !(orientationSensor.isRegistered())) {
+            orientationSensor.register();
         }
         if (magnetometerOn && !(magnetometerSensor.isRegistered())) {
             magnetometerSensor.register();
@@ -303,8 +303,8 @@ public final class PromotionController implements SensorValueListener, SensorCon
         if (accelerometerSensor.isRegistered()) {
             accelerometerSensor.unregister();
         }
-        if (gyroscopeSensor.isRegistered()) {
-            gyroscopeSensor.unregister();
+        if (orientationSensor.isRegistered()) {
+            orientationSensor.unregister();
         }
         if (magnetometerSensor.isRegistered()) {
             magnetometerSensor.unregister();

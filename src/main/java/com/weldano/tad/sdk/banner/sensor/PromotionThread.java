@@ -1,12 +1,9 @@
 package com.weldano.tad.sdk.banner.sensor;
 
-import android.content.Context;
-
 import com.weldano.tad.sdk.DisplayUtils;
 import com.weldano.tad.sdk.Logger;
 import com.weldano.tad.sdk.SdkContext;
 import com.weldano.tad.sdk.TermsQueryMode;
-import com.weldano.tad.sdk.dialog.TermsFlow;
 import com.weldano.tad.sdk.exception.TadException;
 import com.weldano.tad.sdk.network.NetworkTask;
 import com.weldano.tad.sdk.policy.AdResponse;
@@ -90,10 +87,8 @@ final class PromotionThread extends Thread {
             e.printStackTrace();
             return false;
         }
-        if (owner.dataStore != null) {
-            TermsFlow flow = owner.dataStore;
-            Context context = owner.context;
-            flow.handleResult(response);
+        if (owner.termsFlow != null) {
+            owner.termsFlow.handleResult(response);
         }
 
         return true;
