@@ -10,8 +10,7 @@ import android.view.animation.TranslateAnimation;
 
 /**
  * Builds banner enter and exit animations. Offsets use RELATIVE_TO_SELF, so they are fractions of
- * the view's own size. The literal 1 used in some cases has the same value as
- * Animation.RELATIVE_TO_SELF.
+ * the view's own size.
  */
 public final class AnimationFactory {
     private static final AnimationFactory instance = new AnimationFactory();
@@ -114,8 +113,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(// 좌우 scale 180도
                         1, 0,//fromX, toX
                         1, 1,//fromY, toY
-                        1 /*Animation.RELATIVE_TO_SELF*/, 0.5f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 scale.setDuration(500);
                 scale.setAnimationListener(listener);
@@ -124,47 +123,47 @@ public final class AnimationFactory {
             }
 
             case RotateClockwise180OnLeftYAndFadeOut: {
-                final AnimationSet set2 = new AnimationSet(true);
+                final AnimationSet set = new AnimationSet(true);
                 // Mirrors the view across its left edge (x scale 1 to -1) while fading it out.
                 final ScaleAnimation scale = new ScaleAnimation(// 좌우 scale 180도
                         1, -1,//fromX, toX
                         1, 1,//fromY, toY
-                        1 /*Animation.RELATIVE_TO_SELF*/, 0.0f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 0.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
-                set2.addAnimation(scale);
+                set.addAnimation(scale);
 
                 final AlphaAnimation fade = new AlphaAnimation(
                         1, 0
                 );
-                set2.addAnimation(fade);
+                set.addAnimation(fade);
                 // Duration set on the set applies to both children, so scale and fade run together
                 // for 500 ms.
-                set2.setDuration(500);
+                set.setDuration(500);
 
-                set2.setAnimationListener(listener);
-                animation = set2;
+                set.setAnimationListener(listener);
+                animation = set;
                 break;
             }
             case RotateClockwise180OnRightYAndFadeOut: {
-                final AnimationSet set2 = new AnimationSet(true);
+                final AnimationSet set = new AnimationSet(true);
                 // Same mirror and fade, but pivoting on the right edge.
                 final ScaleAnimation scale = new ScaleAnimation(// 좌우 scale 180도
                         1, -1,//fromX, toX
                         1, 1,//fromY, toY
-                        1 /*Animation.RELATIVE_TO_SELF*/, 1.0f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
-                set2.addAnimation(scale);
+                set.addAnimation(scale);
 
                 final AlphaAnimation fade = new AlphaAnimation(
                         1, 0
                 );
-                set2.addAnimation(fade);
-                set2.setDuration(500);
+                set.addAnimation(fade);
+                set.setDuration(500);
 
-                set2.setAnimationListener(listener);
-                animation = set2;
+                set.setAnimationListener(listener);
+                animation = set;
                 break;
             }
             case RotateClockwise180OnBottomX: {
@@ -343,20 +342,20 @@ public final class AnimationFactory {
                 final AnimationSet set = new AnimationSet(true);
 
                 // 1000 ms fade-in and rise from one height below, the reverse of the popup exit.
-                final Animation alphaAmination = new AlphaAnimation(
+                final Animation alphaAnimation = new AlphaAnimation(
                         0, 1
                 );
-                alphaAmination.setDuration(1000);
-                set.addAnimation(alphaAmination);
+                alphaAnimation.setDuration(1000);
+                set.addAnimation(alphaAnimation);
 
-                final Animation translateAmination = new TranslateAnimation(
+                final Animation translateAnimation = new TranslateAnimation(
                         Animation.RELATIVE_TO_SELF, 0f,
                         Animation.RELATIVE_TO_SELF, 0f,
                         Animation.RELATIVE_TO_SELF, 1f,
                         Animation.RELATIVE_TO_SELF, 0f);
 
-                translateAmination.setDuration(1000);
-                set.addAnimation(translateAmination);
+                translateAnimation.setDuration(1000);
+                set.addAnimation(translateAnimation);
 
                 set.setAnimationListener(listener);
 
@@ -368,8 +367,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(
                         1, 1,//fromX, toX
                         0, 1,//fromY, toY
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 // Waits for the 500 ms exit to finish, so the two halves play back to back. Every
                 // rotate case here uses the same offset.
@@ -383,8 +382,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(
                         0, 1,//fromX, toX
                         1, 1,//fromY, toY
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 scale.setStartOffset(500);
                 scale.setDuration(500);
@@ -398,8 +397,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(
                         -1, 1,//fromX, toX
                         1, 1,//fromY, toY
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.0f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 0.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 scale.setStartOffset(500);
                 scale.setDuration(500);
@@ -412,8 +411,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(
                         1, 1,//fromX, toX
                         0, 1,//fromY, toY
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 1.0f
+                        Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 1.0f
                 );
                 scale.setStartOffset(500);
                 scale.setDuration(500);
@@ -427,8 +426,8 @@ public final class AnimationFactory {
                 final ScaleAnimation scale = new ScaleAnimation(
                         -1, 1,//fromX, toX
                         1, 1,//fromY, toY
-                        1/*Animation.RELATIVE_TO_SELF*/, 1.0f,
-                        1/*Animation.RELATIVE_TO_SELF*/, 0.5f
+                        Animation.RELATIVE_TO_SELF, 1.0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 scale.setStartOffset(500);
                 scale.setDuration(500);
