@@ -18,7 +18,7 @@ public final class AdClickForwardLayout extends RelativeLayout implements View.O
      */
     public AdClickForwardLayout(Context context) {
         super(context);
-        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         // The size comes from the shorter screen side in pixels. For example, 480x800 gives 480

@@ -2,8 +2,10 @@ package com.weldano.tad.sdk.banner;
 
 import android.content.Context;
 import android.os.Handler;
+import android.graphics.Typeface;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -137,13 +139,13 @@ public final class BannerPainter extends BannerLoader {
 		String textToAdd	= "Ads by Example Network";
 		SpannableStringBuilder s	= new SpannableStringBuilder();
 		s.append(textToAdd);
-		s.setSpan(new StyleSpan(1), 0, textToAdd.length(), 33);
+		s.setSpan(new StyleSpan(Typeface.BOLD), 0, textToAdd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		copyrightText.setText(s);
 		copyrightText.setTextSize(20F);
-		copyrightText.setGravity(16);
+		copyrightText.setGravity(Gravity.CENTER_VERTICAL);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
-		params.addRule(13);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		copyrightText.setPadding(20, 0, 0, 0);
 		container.addView(copyrightText, params);
 
@@ -200,8 +202,8 @@ public final class BannerPainter extends BannerLoader {
 			}
 
 			if (newView != null) {
-				RelativeLayout.LayoutParams params	= new RelativeLayout.LayoutParams(-2, -2);
-				params.addRule(13);
+				RelativeLayout.LayoutParams params	= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				container.addView(newView, params);
 
 				// Raised after the new view is added, so the top view stays above it.
@@ -257,7 +259,7 @@ public final class BannerPainter extends BannerLoader {
 
 		ScreenSizedLayout topView	= new ScreenSizedLayout(context);
 		topView.setId(37061010);
-		RelativeLayout.LayoutParams topViewParams	= new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams topViewParams	= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		topViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		container.addView(topView, topViewParams);
 
@@ -268,8 +270,8 @@ public final class BannerPainter extends BannerLoader {
 			HouseBannerImageView bannerView	= new HouseBannerImageView(context, onClick);
 			bannerView.loadBitmapImage();
 
-			RelativeLayout.LayoutParams params	= new RelativeLayout.LayoutParams(-2, -2);
-			params.addRule(13);
+			RelativeLayout.LayoutParams params	= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			container.addView(bannerView, params);
 			// After add house view
 			if (bannerAd.getTopView() != null) bannerAd.getTopView().setVisibility(View.INVISIBLE);

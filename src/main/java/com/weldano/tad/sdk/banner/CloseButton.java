@@ -2,6 +2,7 @@ package com.weldano.tad.sdk.banner;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -37,11 +38,11 @@ public final class CloseButton extends ImageButton {
         setScaleType(ScaleType.FIT_CENTER);
         setAdjustViewBounds(true);
         // 버튼의 백그라운드를 투명하게
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         // 화면의 짧은 쪽 변
         int minLength = Math.min(this.getContext().getResources().getDisplayMetrics().widthPixels,
                 this.getContext().getResources().getDisplayMetrics().heightPixels);
-        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 패딩은 없다
         setPadding(0, 0, 0, 0);
         // Sizes by the shorter screen side in pixels. For example, 720 falls in the 768 bucket: 64

@@ -1,6 +1,7 @@
 package com.weldano.tad.sdk.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class ScrollingTextView extends LinearLayout {
 
 		textView = new TextView(context);
 		textView.setSingleLine(false);
-		textView.setTextColor(0xffffffff);
+		textView.setTextColor(Color.WHITE);
 		textView.setPadding(0, 0, 0, 0);
 
 		FrameLayout.LayoutParams textLp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
