@@ -109,7 +109,6 @@ public final class AdImageView extends ImageView
     public final void onClick(View view) {
 
         if (callback != null) {
-            boolean portrait = showingPortrait;
             callback.restart();
             callback.notifyFallback();
         }

@@ -110,7 +110,6 @@ public class BannerImageView extends ImageView implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            final boolean pressedTemp = pressed;
             listener.restart();
             listener.notifyFallback();
         }

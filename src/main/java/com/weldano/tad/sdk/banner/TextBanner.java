@@ -45,7 +45,7 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 	private final boolean initialized = false;
 
 	private NetworkAd clickCallback;
-	private boolean landscape;
+	private boolean portrait;
 
 	private Bitmap backgroundBitmap;
 	private Bitmap iconBitmap;
@@ -340,7 +340,6 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 	{
 		if (clickCallback != null)
 		{
-			boolean isLandscape = landscape;
 			clickCallback.restart();
 			clickCallback.notifyFallback();
 		}
@@ -371,10 +370,10 @@ public final class TextBanner extends RelativeLayout implements View.OnClickList
 		switch (metrics.widthPixels < metrics.heightPixels ? 1 : 0)
 		{
 		case 1:
-			landscape = true;
+			portrait = true;
 			break;
 		default:
-			landscape = false;
+			portrait = false;
 			break;
 		}
 
