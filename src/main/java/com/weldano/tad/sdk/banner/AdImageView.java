@@ -124,7 +124,7 @@ public final class AdImageView extends ImageView
     }
 
     @Override
-    public final void onWindowVisibilityChanged(int i) {
+    public final void onWindowVisibilityChanged(int visibility) {
     }
 
     @Override

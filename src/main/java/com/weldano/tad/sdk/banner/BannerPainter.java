@@ -137,10 +137,10 @@ public final class BannerPainter extends BannerLoader {
 		int height		= DisplayUtils.getBannerHeight(width);
 		TextView copyrightText	= new TextView(ctx);
 		String textToAdd	= "Ads by Example Network";
-		SpannableStringBuilder s	= new SpannableStringBuilder();
-		s.append(textToAdd);
-		s.setSpan(new StyleSpan(Typeface.BOLD), 0, textToAdd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		copyrightText.setText(s);
+		SpannableStringBuilder styledText	= new SpannableStringBuilder();
+		styledText.append(textToAdd);
+		styledText.setSpan(new StyleSpan(Typeface.BOLD), 0, textToAdd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		copyrightText.setText(styledText);
 		copyrightText.setTextSize(20F);
 		copyrightText.setGravity(Gravity.CENTER_VERTICAL);
 
@@ -290,9 +290,9 @@ public final class BannerPainter extends BannerLoader {
 					// Hidden first so it does not stay visible while waiting for the handler to
 					// remove it.
 					bannerAd.getPreviousView().setVisibility(View.INVISIBLE);
-					Message msg2	= handler.obtainMessage();
-					msg2.obj	= bannerAd.getPreviousView();
-					msg2.sendToTarget();
+					Message msg	= handler.obtainMessage();
+					msg.obj	= bannerAd.getPreviousView();
+					msg.sendToTarget();
 				}
 				return true;
 			}

@@ -45,10 +45,10 @@ public final class BannerScheduler implements ViewClickListener {
      * match on that object.
      */
     private static Message copyMessageWithParent(View v, Message msg) {
-        Message r = Message.obtain(msg);
-        r.setTarget(msg.getTarget());
-        r.obj = v.getParent();
-        return r;
+        Message copy = Message.obtain(msg);
+        copy.setTarget(msg.getTarget());
+        copy.obj = v.getParent();
+        return copy;
     }
 
     private void notifyVisible() {

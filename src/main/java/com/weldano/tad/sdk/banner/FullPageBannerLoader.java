@@ -142,25 +142,25 @@ public final class FullPageBannerLoader extends BannerLoader
 				closeButtonLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				closeButtonLayout.addRule(RelativeLayout.ALIGN_TOP);
 				closeButton.loadImages();
-				AdClickForwardLayout alignPosition = new AdClickForwardLayout(context);
+				AdClickForwardLayout closeButtonFrame = new AdClickForwardLayout(context);
 				// The close button sits inside an AdClickForwardLayout that is aligned to the
 				// right and top edges of the ad view.
-				alignPosition.addView(closeButton, closeButtonLayout);
-				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) alignPosition
+				closeButtonFrame.addView(closeButton, closeButtonLayout);
+				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeButtonFrame
 						.getRelativeLayoutParams();
 				params.addRule(RelativeLayout.ALIGN_RIGHT, viewId);
 				params.addRule(RelativeLayout.ALIGN_TOP, viewId);
-				container.addView(alignPosition, params);
+				container.addView(closeButtonFrame, params);
 
-				InterstitialAdManager imaImage = InterstitialAdManager.getInstance();
-				imaImage.initialize(context);
-				RelativeLayout.LayoutParams imaLayout = imaImage.getAdLayoutParams();
+				InterstitialAdManager logoLoader = InterstitialAdManager.getInstance();
+				logoLoader.initialize(context);
+				RelativeLayout.LayoutParams logoLayout = logoLoader.getAdLayoutParams();
 				// The interstitial manager's view is placed at the bottom-left of the same
 				// container.
-				imaLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-				imaLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				imaImage.setContainer(container);
-				imaImage.load(context, bannerAd);
+				logoLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+				logoLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				logoLoader.setContainer(container);
+				logoLoader.load(context, bannerAd);
 				return true;
 			}
 		}

@@ -14,7 +14,7 @@ import java.io.IOException;
  * reference, which it releases on detach.
  */
 final public class HouseBannerImageView extends BannerImageView  implements ViewEventListener {
-    Bitmap bitmap2;
+    Bitmap houseBitmap;
 
     /**
      * House banner without a click action.
@@ -36,15 +36,15 @@ final public class HouseBannerImageView extends BannerImageView  implements View
     protected final void loadBitmapImage() throws IOException, InterruptedException {
         try {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            bitmap2 = AdImageLoader.getInstance().loadScaledImage("assets/house_banner_1424x120.png", metrics.widthPixels);
-            setImageBitmap(bitmap2);
+            houseBitmap = AdImageLoader.getInstance().loadScaledImage("assets/house_banner_1424x120.png", metrics.widthPixels);
+            setImageBitmap(houseBitmap);
         } catch (IOException e) {
             Logger.exception("!E0138: HouseBanner.loadBitmapImage.IOException", e);
-            bitmap2 = null;
+            houseBitmap = null;
             throw e;
         } catch (OutOfMemoryError e) {
             Logger.exception("!E0140: HouseBanner.loadBitmapImage.OutOfMemoryError", e);
-            bitmap2 = null;
+            houseBitmap = null;
             throw e;
         }
     }
@@ -60,8 +60,8 @@ final public class HouseBannerImageView extends BannerImageView  implements View
         // The image is removed from the view before the bitmap is released, so the view never
         // draws a released bitmap.
         setImageDrawable(null);
-        AdImageLoader.getInstance().releaseImage(bitmap2);
-        bitmap2 = null;
+        AdImageLoader.getInstance().releaseImage(houseBitmap);
+        houseBitmap = null;
         setImageBitmap(null);
         super.onDetachedFromWindow();
     }

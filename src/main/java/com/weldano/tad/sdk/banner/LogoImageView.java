@@ -53,14 +53,14 @@ public class LogoImageView extends ImageView implements View.OnClickListener, Vi
         // The logo is a square a quarter of the banner height, with a tenth of that height as
         // margin on every side. For example, a banner height of 120 gives a 30x30 logo with 12 px
         // margins.
-        int logo_size = DisplayUtils.getBannerHeight(width);
-        int logo_height = logo_size/4;
-        layoutParams.height = logo_height;
-        int logo_width = logo_size/4;
-        layoutParams.width = logo_width;
+        int bannerHeight = DisplayUtils.getBannerHeight(width);
+        int logoHeight = bannerHeight/4;
+        layoutParams.height = logoHeight;
+        int logoWidth = bannerHeight/4;
+        layoutParams.width = logoWidth;
         
-        int logo_margin = logo_size/10;
-        layoutParams.setMargins(logo_margin, logo_margin, logo_margin, logo_margin);
+        int logoMargin = bannerHeight/10;
+        layoutParams.setMargins(logoMargin, logoMargin, logoMargin, logoMargin);
         setOnClickListener(this);
     }
 
@@ -103,11 +103,11 @@ public class LogoImageView extends ImageView implements View.OnClickListener, Vi
     		Bundle bundle = new Bundle();
     		bundle.putInt("PopupType", PopupType.PrivacyPolicyDialog.ordinal());
     		bundle.putBoolean("logo-clicked", true);
-    		Intent i = new Intent(getContext(), AdPopupActivity.class);
-    		i.putExtras(bundle);
+    		Intent intent = new Intent(getContext(), AdPopupActivity.class);
+    		intent.putExtras(bundle);
     		// Required when getContext() is not an Activity; without it startActivity throws.
-    		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getContext().startActivity(i);  
+    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            getContext().startActivity(intent);  
     		
     	} catch(Throwable t) {
     		Logger.error("!E0210:Unable to find explicit activity class {com.weldano.tad.sdk.AdPopupActivity}; have you declared this activity in your AndroidManifest.xml?");

@@ -94,18 +94,18 @@ public final class ScrollingTextView extends LinearLayout {
 		// Only a real size change recounts lines and restarts the scroll. A call with the same old
 		// and new size does nothing.
 		if (!(width == oldWidth && height == oldHeight)) {
-			int cnt = textView.getLineCount();
-			multiLine = (cnt > 1);
+			int lineCount = textView.getLineCount();
+			multiLine = (lineCount > 1);
 			Paint textPaint = new Paint();
 			textPaint.setTextSize(textView.getTextSize());
 			textPaint.setTypeface(textView.getTypeface());
 
-			Paint.FontMetrics fm = textPaint.getFontMetrics();
+			Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 			// The visible height is the font's top-to-bottom span rounded up. For example, top
 			// -11.1 and bottom 2.9 give 14.
-			int height_text = (int)Math.ceil(Math.abs(fm.top - fm.bottom));
+			int textHeight = (int)Math.ceil(Math.abs(fontMetrics.top - fontMetrics.bottom));
 			ViewGroup.LayoutParams lp = scrollView.getLayoutParams();
-			lp.height = height_text;
+			lp.height = textHeight;
 
 			if (multiLine) {
 				int lineHeight = textView.getLineHeight();
