@@ -13,7 +13,7 @@ import java.util.concurrent.BlockingQueue;
 final class AdAsynchronizer extends Thread {
 	final BannerActivity owner;
 	
-	final com.weldano.tad.sdk.dialog.SkipTermsHandler loader = new com.weldano.tad.sdk.dialog.SkipTermsHandler();
+	final com.weldano.tad.sdk.dialog.SkipTermsHandler termsHandler = new com.weldano.tad.sdk.dialog.SkipTermsHandler();
 
 	BlockingQueue queue;
 
@@ -31,9 +31,9 @@ final class AdAsynchronizer extends Thread {
 			if (bannerList != null) {
 				// Only the first banner is examined, because every pass through the body returns
 				// or reaches the break below.
-				Iterator i = bannerList.iterator();
-				while (i.hasNext()) {
-					com.weldano.tad.sdk.BaseBanner banner = (com.weldano.tad.sdk.BaseBanner) i.next();
+				Iterator iterator = bannerList.iterator();
+				while (iterator.hasNext()) {
+					com.weldano.tad.sdk.BaseBanner banner = (com.weldano.tad.sdk.BaseBanner) iterator.next();
 					
 					//광고 banner(즉 banner 객채)가 image 와 주어진 값이 image 가 일치하면 
 					if(banner != null && banner.getType().equals(com.weldano.tad.sdk.BannerType.Image)){ 
@@ -186,20 +186,20 @@ final class AdAsynchronizer extends Thread {
 						break;
 						
 					case DownloadInfo: 
-						final com.weldano.tad.sdk.SdkContext p = com.weldano.tad.sdk.SdkContext.getInstance();
+						final com.weldano.tad.sdk.SdkContext sdkContext = com.weldano.tad.sdk.SdkContext.getInstance();
 						
-						 com.weldano.tad.sdk.AdOptions configurationAdID = com.weldano.tad.sdk.SdkContext.getPrerequisite();
+						 com.weldano.tad.sdk.AdOptions prerequisite = com.weldano.tad.sdk.SdkContext.getPrerequisite();
 						 // Without device info or a device ID, nothing is requested and no message
 						 // is posted.
-						 if(!configurationAdID.hasDeviceInfo()||!configurationAdID.hasDeviceId()) {							
+						 if(!prerequisite.hasDeviceInfo()||!prerequisite.hasDeviceId()) {							
 							com.weldano.tad.sdk.Logger.debug("@terminated");
 						 }else{
 							 
 							 com.weldano.tad.sdk.policy.AdResponse results = null; 
 							 
-							 boolean RESULT_ = configurationAdID.isTermsInitialized();
+							 boolean termsInitialized = prerequisite.isTermsInitialized();
 							 try {
-								 results = p.requestApproval(owner.activity, false, true);
+								 results = sdkContext.requestApproval(owner.activity, false, true);
 							 } catch (IOException e) {
 								 //전면 종료
 								owner.handler.obtainMessage(com.weldano.tad.sdk.AdMessage.Close.ordinal()).sendToTarget();
@@ -216,11 +216,11 @@ final class AdAsynchronizer extends Thread {
 								continue;
 							}
 							
-							 com.weldano.tad.sdk.Logger.debug("RESULT_.isTermsInitialized()="+RESULT_);
+							 com.weldano.tad.sdk.Logger.debug("RESULT_.isTermsInitialized()="+termsInitialized);
 							 
 							 // 약관 확인을 이미 했다면 약관 처리를 건너뜀.
-							 if( RESULT_ ){
-								 loader.handleResult(results);
+							 if( termsInitialized ){
+								 termsHandler.handleResult(results);
 							 }
 							 	
 							 // The access point is set on the connector before FullBanner is
@@ -232,11 +232,11 @@ final class AdAsynchronizer extends Thread {
 						break;
 					}
 				}
-			} catch (InterruptedException i) {
+			} catch (InterruptedException e) {
 				// When take() throws, it clears the interrupt flag, so the loop test alone would
 				// not stop the thread and the break is needed. The owner is released first.
 				owner.release();
-				com.weldano.tad.sdk.Logger.error("$Asynchronizer.full.e", i);
+				com.weldano.tad.sdk.Logger.error("$Asynchronizer.full.e", e);
 				break;
 			}
 		}

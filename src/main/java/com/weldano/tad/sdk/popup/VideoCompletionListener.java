@@ -19,14 +19,14 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
     /**
      * 완료되면 광고 닫기
      *
-     * @param arg0 미디어 플레이어
+     * @param player 미디어 플레이어
      */
     @Override
-    public final void onCompletion(MediaPlayer arg0) {
+    public final void onCompletion(MediaPlayer player) {
         // A cancelled task leaves the player and activity alone. Otherwise the player is released
         // before the activity finishes.
         if (!task.isCancelled()) {
-            arg0.release();
+            player.release();
             task.manager.activity.finish();
         }
     }

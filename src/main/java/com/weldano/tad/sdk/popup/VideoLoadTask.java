@@ -19,10 +19,10 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
     /**
      * 생성자 
      *
-     * @param argz 처리자
+     * @param manager 처리자
      */
-    private VideoLoadTask(AdManager argz) {
-        this.manager = argz;
+    private VideoLoadTask(AdManager manager) {
+        this.manager = manager;
     }
 
     /**
@@ -32,13 +32,13 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
      * @return the uri
      */
     private Uri preFillVideo(VideoSource... arg0) {
-        Uri rv = null;
+        Uri uri = null;
         String videoUri = null;
         // Cancellation is checked between steps, so a cancelled task returns null without
         // publishing further progress.
         if (isCancelled()) {
             // 취소되었음
-            return rv;
+            return uri;
         }
         try {
             publishProgress(new ItemInfo[] { new ItemInfo(manager, manager.loadingMessage) });
@@ -49,13 +49,13 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
 
             // Only the first source is used. Calling with no sources throws here, the catch logs
             // it, and null is returned.
-            VideoSource arg0_first = arg0[0];
-            final String m_VideoId = arg0_first.getVideoId();
+            VideoSource source = arg0[0];
+            final String videoId = source.getVideoId();
             final String configUri = DisplayUtils.SERVER + "/test/youtube/vd.php?site_id=google";
-            videoUri = configUri + "&video_id=" + m_VideoId;
+            videoUri = configUri + "&video_id=" + videoId;
             if (isCancelled()) {
                 // 취소되었음
-                return rv;
+                return uri;
             }
             publishProgress(new ItemInfo[] { new ItemInfo(manager, manager.preparingMessage) });
         } catch (Exception e) {
@@ -63,9 +63,9 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
         }
         // An empty or unset URI returns null, which onPostExecute treats as an error.
         if (!TextUtils.isEmpty(videoUri)) {
-            rv = Uri.parse(videoUri);
+            uri = Uri.parse(videoUri);
         }
-        return rv;
+        return uri;
     }
 
     /**
@@ -118,14 +118,14 @@ final class VideoLoadTask extends AsyncTask<VideoSource, ItemInfo, Uri> {
         	Logger.error("!E0110:Error playing video!", e);
             // The OK button is handled by VideoDialogFinishListener.
             if (!isDisabled) {
-                AlertDialog.Builder ad = new AlertDialog.Builder(manager.activity);
-                ad.setTitle(manager.alertTitle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(manager.activity);
+                builder.setTitle(manager.alertTitle);
                 // Not cancelable, so the user must press OK to dismiss it.
-                ad.setCancelable(false);
-                ad.setMessage(manager.alertMessage);
-                ad.setPositiveButton(manager.activity.getResources().getString(android.R.string.ok),
+                builder.setCancelable(false);
+                builder.setMessage(manager.alertMessage);
+                builder.setPositiveButton(manager.activity.getResources().getString(android.R.string.ok),
                         new VideoDialogFinishListener(this));
-                AlertDialog dialog = ad.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         }

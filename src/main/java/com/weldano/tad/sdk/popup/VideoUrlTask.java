@@ -107,8 +107,8 @@ final class VideoUrlTask extends AsyncTask {
 				publishProgress(new ItemInfo[] { new ItemInfo(hostClass, hostClass.hdMessage) });
 			}
 
-		} catch (Exception ysce) {
-			Logger.error("!E0111:Error occurred while retrieving information from YouTube.", ysce);
+		} catch (Exception e) {
+			Logger.error("!E0111:Error occurred while retrieving information from YouTube.", e);
 		}
 
 		directUrl = (requestUrl != null && videoId != null) ? Uri.parse(requestUrl) : null;
@@ -120,10 +120,10 @@ final class VideoUrlTask extends AsyncTask {
 	 * first "alternate" link. Returns null if cancelled, if no such link exists, or after a logged
 	 * read or parse error. Only the request itself throws IOException.
 	 */
-	private String fetchPlaylistVideoId(PlaylistSource pSource) throws IOException {
+	private String fetchPlaylistVideoId(PlaylistSource playlist) throws IOException {
 		String videoId = null;
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpGet httpget = new HttpGet(DisplayUtils.SERVER + "/feeds/api/playlists/" + pSource.getVideoId()
+		HttpGet httpget = new HttpGet(DisplayUtils.SERVER + "/feeds/api/playlists/" + playlist.getVideoId()
 				+ "?v=2&max-results=50&alt=json");
 
 		if (!isCancelled()) {
@@ -210,8 +210,8 @@ final class VideoUrlTask extends AsyncTask {
 				}
 			}
 
-		} catch (Exception ysce) {
-			Logger.error("!E0116:Error playing video!", ysce);
+		} catch (Exception e) {
+			Logger.error("!E0116:Error playing video!", e);
 
 			if (blockAlert == false) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(hostClass.activity);
