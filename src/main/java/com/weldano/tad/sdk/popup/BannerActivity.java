@@ -70,7 +70,7 @@ public final class BannerActivity implements ActivityLifecycle {
 
     DialogInterface.OnCancelListener cancelListener;
 
-    public BannerActivity(Activity pActivity) {
+    public BannerActivity(Activity activity) {
         animationListener = new CloseAnimationListener(this);
         bannerState = AdState.BannerNotShowed;
         cancelListener = new CancelCloseListener(this);
@@ -78,7 +78,7 @@ public final class BannerActivity implements ActivityLifecycle {
         handler = new MessageHandler(this);
         queue = new ArrayBlockingQueue(1);
         asyncThread = new AdAsynchronizer(this, "T Ad Asynchronizer", queue);
-        activity = pActivity;
+        this.activity = activity;
         connector = new BannerAd(queue);
         asyncThread.start();
     }

@@ -12,8 +12,8 @@ final class HouseJsBridge implements SensorValueListener {
      */
     final HouseBannerActivity house;
 
-    HouseJsBridge(HouseBannerActivity testInstance) {
-        house = testInstance;
+    HouseJsBridge(HouseBannerActivity houseActivity) {
+        house = houseActivity;
     }
 
     /** {@inheritDoc} */

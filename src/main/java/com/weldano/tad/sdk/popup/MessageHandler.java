@@ -61,10 +61,10 @@ final class MessageHandler extends Handler {
 			if (adType == BannerType.Image) {
 				final FullPageBannerLoader loader = FullPageBannerLoader.getInstance();
 
-				final ImageBanner iBanner = (ImageBanner) owner.connector.getBannerSet().getFirstBanner();
+				final ImageBanner imageBanner = (ImageBanner) owner.connector.getBannerSet().getFirstBanner();
 
 				loader.setContainer(owner.bannerView);
-				loader.setAdData(iBanner);
+				loader.setAdData(imageBanner);
 				loader.setClickListener(owner.clickListener);
 
 				try {
@@ -75,7 +75,7 @@ final class MessageHandler extends Handler {
 
 					if (loaded) {
 						// An image banner with an empty image URL forces portrait orientation.
-						if (TextUtils.isEmpty(iBanner.getImageUrl())) {
+						if (TextUtils.isEmpty(imageBanner.getImageUrl())) {
 							owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 						}
 
@@ -105,8 +105,8 @@ final class MessageHandler extends Handler {
 			} else if (adType == BannerType.Popup) {
 				final SdkContext ctx = SdkContext.getInstance();
 
-				final PopupBanner pBanner = (PopupBanner) owner.connector.getBannerSet().getFirstBanner();
-				String src = pBanner.getPopupUrl();
+				final PopupBanner popupBanner = (PopupBanner) owner.connector.getBannerSet().getFirstBanner();
+				String src = popupBanner.getPopupUrl();
 
 				// An empty popup URL, or no network below, ends the activity with a false result
 				// before any launch.
@@ -123,13 +123,13 @@ final class MessageHandler extends Handler {
 						// Player targets go to VodLauncher and Media targets to
 						// IntroVideoActivity. Any other target type launches nothing and still
 						// reaches the true result below.
-						if (pBanner.getFirstDetail().getType() == AdType.Player) {
+						if (popupBanner.getFirstDetail().getType() == AdType.Player) {
 							new VodLauncher();
 
 							try {
 								VodLauncher.launch(owner.activity, owner.connector.prepareContent(owner.activity),
-										pBanner.getTitle(), ctx.getAppId(), pBanner.getPopupUrl(),
-										pBanner.getContent());
+										popupBanner.getTitle(), ctx.getAppId(), popupBanner.getPopupUrl(),
+										popupBanner.getContent());
 
 							} catch (Exception e) {
 								owner.finishWithResult(false);
@@ -137,14 +137,14 @@ final class MessageHandler extends Handler {
 								return;
 							}
 
-						} else if (pBanner.getFirstDetail().getType() == AdType.Media) {
+						} else if (popupBanner.getFirstDetail().getType() == AdType.Media) {
 							try {
-								Uri uri = Uri.parse(pBanner.getPopupUrl());
+								Uri uri = Uri.parse(popupBanner.getPopupUrl());
 								// The popup URL travels as the intent data. If the activity is not
 								// declared in the manifest, startActivity throws, and the catch
 								// reports false.
-								Intent anIntent = new Intent(null, uri, owner.activity, IntroVideoActivity.class);
-								owner.activity.startActivity(anIntent);
+								Intent intent = new Intent(null, uri, owner.activity, IntroVideoActivity.class);
+								owner.activity.startActivity(intent);
 
 							} catch (Throwable e) {
 								owner.finishWithResult(false);

@@ -74,7 +74,7 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
     /**
      * Set on pause when the privacy view still has to be shown
      */
-    private boolean agreed;
+    private boolean showPrivacyOnResume;
 
     Activity activity;
 
@@ -89,7 +89,7 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
         asyncThread = new AdConnectorThread(this, "T Ad Asynchronizer Dialog", queue);
         cancelListener = new PrivacyCancelListener(this);
         closed = false;
-        agreed = false;
+        showPrivacyOnResume = false;
         this.activity = activity;
         connector = new BannerAd();
         asyncThread.start();
@@ -98,8 +98,8 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
     void sendAction(AdAction action) {
         try {
             queue.put(action);
-        } catch (InterruptedException tad) {
-            Logger.error("!E0188: T Ad Connector failed", tad);
+        } catch (InterruptedException e) {
+            Logger.error("!E0188: T Ad Connector failed", e);
         }
     }
 
@@ -117,12 +117,12 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
 
     @Override
     public final void onResume() {
-        if (agreed) {
+        if (showPrivacyOnResume) {
             SdkContext sdkContext = SdkContext.getInstance();
             sdkContext.setHasPendingRequest(false);
             // Show privacy dialog
             handler.obtainMessage(AdMessage.ShowPrivacyDialog.ordinal()).sendToTarget();
-            agreed = false;
+            showPrivacyOnResume = false;
         }
     }
 
@@ -183,7 +183,7 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
     @Override
     public final void onPause() {
         if (privacyView != null) {
-            agreed = privacyView.isRequired();
+            showPrivacyOnResume = privacyView.isRequired();
         }
     }
 

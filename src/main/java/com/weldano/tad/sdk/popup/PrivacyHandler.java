@@ -39,7 +39,7 @@ final class PrivacyHandler extends Handler {
     }
 
     private static int[] messageSwitchMap() {
-        int[] messageSwitchMap = PrivacyHandler.stateSwitchMap;
+        int[] messageSwitchMap = PrivacyHandler.messageSwitchMap;
         if (messageSwitchMap != null) {
         } else {
             messageSwitchMap = new int[AdMessage.values().length];
@@ -127,10 +127,10 @@ final class PrivacyHandler extends Handler {
                 messageSwitchMap[AdMessage.ShowPrivacyDialog.ordinal()] = 13;
             } catch (NoSuchFieldError nosuchfielderror20) {
             }
-            PrivacyHandler.stateSwitchMap = messageSwitchMap;
+            PrivacyHandler.messageSwitchMap = messageSwitchMap;
         }
         return messageSwitchMap;
     }
 
-    private static int[] stateSwitchMap;
+    private static int[] messageSwitchMap;
 }
