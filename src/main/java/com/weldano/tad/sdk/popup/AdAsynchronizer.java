@@ -42,11 +42,11 @@ final class AdAsynchronizer extends Thread {
 						// Orientation 0 drops the click URL and 1 drops the image URL; any other
 						// value leaves the banner unchanged.
 						switch (owner.orientation) {
-						case 0:
+						case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
 							imageBanner.setClickUrl(null);//전면 배너를 클릭했을때 이동할 주소 공백 처리
 							break;
 							
-						case 1:
+						case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
 							imageBanner.setImageUrl(null); // 풀배너 이미지를 설정하는 메소드에 값을 공백처리함
 							break;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -136,15 +137,15 @@ public final class BannerActivity implements ActivityLifecycle {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int requestedOrientation = 1;
-        if (Build.VERSION.SDK_INT > 8) {
+        int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Get width, height from display
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         if (metrics.widthPixels >= metrics.heightPixels) {
-            requestedOrientation = 0;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         orientation = requestedOrientation;
         activity.setRequestedOrientation(requestedOrientation);

@@ -1,6 +1,7 @@
 package com.weldano.tad.sdk.popup;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
@@ -20,7 +21,7 @@ final class ShowProgressDialog implements Runnable {
 			owner.dialog.setCancelable(true);
 			owner.dialog.setOnCancelListener(owner.cancelListener);
 			// A zero colour gives a transparent window, so only the spinner shows.
-			owner.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			owner.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			owner.dialog.show();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.weldano.tad.sdk.popup;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
@@ -26,7 +27,7 @@ final class ShowProgressTask implements Runnable {
         	owner.dialog.setCancelable(true);
         	owner.dialog.setOnCancelListener(owner.cancelListener);
         	// Color 0 is fully transparent, leaving only the spinner visible.
-        	owner.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        	owner.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         	owner.dialog.show();
         }
     }
