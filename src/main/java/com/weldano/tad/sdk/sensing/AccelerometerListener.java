@@ -55,8 +55,8 @@ public final class AccelerometerListener implements SensorEventListener{
 		minInterval = interval;
 	}
 	
-	public void setMode(int method) {
-		mode = method;
+	public void setMode(int mode) {
+		this.mode = mode;
 	}
 	
 	public boolean isRegistered() {

@@ -49,8 +49,8 @@ public final class OrientationListener implements SensorEventListener {
 		minInterval = interval;
 	}
 
-	public void setMode(int method) {
-		mode = method;
+	public void setMode(int mode) {
+		this.mode = mode;
 	}
 
 	public boolean isRegistered() {
@@ -92,28 +92,28 @@ public final class OrientationListener implements SensorEventListener {
 				switch (mode) {
 				case MODE_DETECT:
 					// tilt bits: 1/2 for roll, 4/8 for pitch
-					int nCurrentForce = 0;
+					int tiltBits = 0;
 					// Only tilts between 20 and 70 degrees inclusive set a bit, so 10 or 80 leave
 					// it clear. Example: roll 30 and pitch -45 give 1 | 8 = 9.
 					if (roll <= -20 && roll >= -70) {
-						nCurrentForce = 2;
+						tiltBits = 2;
 					} else if (roll <= 70 && roll >= 20){
-						nCurrentForce = 1;
+						tiltBits = 1;
 					}
 					if (pitch <= -20 && pitch >= -70) {
-						nCurrentForce = nCurrentForce | 8;
+						tiltBits = tiltBits | 8;
 					} else if (pitch <= 70 && pitch >=  20) {
-						nCurrentForce = nCurrentForce | 4;
+						tiltBits = tiltBits | 4;
 					} 
 
 					// Only changes are reported. lastOrientation starts at 0, so a device held
 					// level reports nothing until it tilts.
-					if (nCurrentForce != lastOrientation) {
+					if (tiltBits != lastOrientation) {
 						String strTest = "Orientation => ";
 						strTest += "\nmLastForce : " + lastOrientation;
-						strTest += "\nnCurrentForce : " + nCurrentForce;
+						strTest += "\nnCurrentForce : " + tiltBits;
 						strTest += "\n";
-						lastOrientation = nCurrentForce;
+						lastOrientation = tiltBits;
 						listener.onAccuracy(lastOrientation);
 					}   
 					break;
