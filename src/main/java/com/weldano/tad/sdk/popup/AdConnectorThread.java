@@ -56,7 +56,7 @@ final class AdConnectorThread extends Thread {
                 	AdOptions prerequisite = SdkContext.getPrerequisite();
                 	// Initialization runs before the checks below, which read the prerequisite and
                 	// the context's carrier and user id.
-                	SdkContext.getInstance().initialize(owner.activity, prerequisite, owner.privacyView.getMode());
+                	SdkContext.getInstance().initialize(owner.activity, prerequisite, owner.termsFlow.getMode());
                 	// Each failed check posts Close: prerequisite not initialized or invalid,
                 	// missing carrier or user id, or ads not allowed. The privacy dialog is shown
                 	// only when every check passes.
@@ -69,7 +69,7 @@ final class AdConnectorThread extends Thread {
                 			if (prerequisite.isAdAllowed() == false) {
                 				owner.handler.obtainMessage(AdMessage.Close.ordinal()).sendToTarget(); // 광고 출력 불가
                 			} else {
-                				owner.privacyView.shouldShow(owner.activity);
+                				owner.termsFlow.shouldShow(owner.activity);
                 				owner.handler.obtainMessage(AdMessage.ShowPrivacyDialog.ordinal()).sendToTarget();
                 			}
                 		}
@@ -94,7 +94,7 @@ final class AdConnectorThread extends Thread {
                 		}
             			// Close is posted on success and after either exception, so this action
             			// always ends by closing.
-            			owner.privacyView.handleResult(adResponse);
+            			owner.termsFlow.handleResult(adResponse);
             			owner.handler.obtainMessage(AdMessage.Close.ordinal()).sendToTarget(); // 닫기
                 	} catch (TadException e) {
                 		Logger.error("error privateDialog", e);

@@ -80,7 +80,7 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
 
     private LinearLayout layout;
 
-    TermsFlow privacyView;
+    TermsFlow termsFlow;
 
     public PrivacyDialogActivity(Activity activity) {
         privacyState = PrivacyState.DialogNotShowed;
@@ -143,10 +143,10 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
             if (logoClicked) {
                 // do popup flow with privacy closing button
                 PrivacyCloseListener closeListener = new PrivacyCloseListener(this);
-                privacyView = new TermsPopupHandler(initListener, closeListener);
+                termsFlow = new TermsPopupHandler(initListener, closeListener);
             } else {
                 // do dialog flow
-                privacyView = new TermsDialogHandler(initListener);
+                termsFlow = new TermsDialogHandler(initListener);
             }
             layout = new LinearLayout(activity);
             layout.setBackgroundColor(Color.TRANSPARENT);
@@ -182,8 +182,8 @@ public final class PrivacyDialogActivity implements ActivityLifecycle {
 
     @Override
     public final void onPause() {
-        if (privacyView != null) {
-            showPrivacyOnResume = privacyView.isRequired();
+        if (termsFlow != null) {
+            showPrivacyOnResume = termsFlow.isRequired();
         }
     }
 

@@ -29,7 +29,7 @@ final class PrivacyHandler extends Handler {
         case 13:
             activity.dismissDialog();
             // Set the shown
-            if (activity.privacyView.isEnabled(activity.activity)) {
+            if (activity.termsFlow.isEnabled(activity.activity)) {
                 activity.privacyState = PrivacyState.DialogShowed;
             }
             break;
