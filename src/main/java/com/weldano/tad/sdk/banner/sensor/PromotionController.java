@@ -23,7 +23,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
     Context context;
     TermsFlow termsFlow;
 
-    private LocationTracker networkSensor = null;
+    private LocationTracker locationSensor = null;
     private AccelerometerListener accelerometerSensor;
     private OrientationListener orientationSensor;
     private MagneticFieldListener magnetometerSensor;
@@ -31,7 +31,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
     private boolean accelerometerOn = false;
     private boolean orientationOn = false;
     private boolean magnetometerOn = false;
-    private boolean networkOn = false;
+    private boolean locationOn = false;
 
     Message msgStateChanged, msgStopEvent, msgTick, msgAccelerometer,
             msgOrientation, msgMagnetometer, msgStatusText, msgPromotionFinished;
@@ -54,7 +54,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
         accelerometerSensor = new AccelerometerListener(sensorManager, this);
         orientationSensor = new OrientationListener(sensorManager, this);
         magnetometerSensor = new MagneticFieldListener(sensorManager, this);
-        networkSensor = new LocationTracker(this.context, this);
+        locationSensor = new LocationTracker(this.context, this);
 
         msgStateChanged = handler.obtainMessage(99);
         msgStopEvent = handler.obtainMessage(11);
@@ -158,11 +158,11 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void turnOnGpsSensor() {
-        if (!this.networkSensor.isRunning()) {
-            this.networkSensor.start();
+        if (!this.locationSensor.isRunning()) {
+            this.locationSensor.start();
         }
-        networkOn = networkSensor.isRunning();
-        onStateChange(40, networkOn);
+        locationOn = locationSensor.isRunning();
+        onStateChange(40, locationOn);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void setDelayGpsSensor(int delay) {
-        this.networkSensor.setInterval(delay);
+        this.locationSensor.setInterval(delay);
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class PromotionController implements SensorValueListener, SensorCon
 
     @Override
     public final void setTypeGpsSensor(int type) {
-        this.networkSensor.setFlags(type);
+        this.locationSensor.setFlags(type);
     }
 
     public final void resumeSensors() {
@@ -294,8 +294,8 @@ public final class PromotionController implements SensorValueListener, SensorCon
         if (magnetometerOn && !(magnetometerSensor.isRegistered())) {
             magnetometerSensor.register();
         }
-        if (networkOn && !(networkSensor.isRunning())) {
-            networkSensor.start();
+        if (locationOn && !(locationSensor.isRunning())) {
+            locationSensor.start();
         }
     }
 
@@ -309,8 +309,8 @@ public final class PromotionController implements SensorValueListener, SensorCon
         if (magnetometerSensor.isRegistered()) {
             magnetometerSensor.unregister();
         }
-        if (networkSensor.isRunning()) {
-            networkSensor.stop();
+        if (locationSensor.isRunning()) {
+            locationSensor.stop();
         }
     }
 }
