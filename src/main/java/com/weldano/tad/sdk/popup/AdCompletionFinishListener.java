@@ -9,16 +9,16 @@ import android.media.MediaPlayer;
  */
 final class AdCompletionFinishListener implements MediaPlayer.OnCompletionListener {
 	AdCompletionFinishListener(VideoLoadTask aTask) {
-		par = aTask;
+		task = aTask;
 	}
 
 	@Override
 	public final void onCompletion(final MediaPlayer player) {
 		// Playback end closes the host activity unless the screen's task was cancelled first.
-		if (!par.isCancelled()) {
-			par.manager.activity.finish();
+		if (!task.isCancelled()) {
+			task.manager.activity.finish();
 		}
 	}
 
-	final VideoLoadTask par;
+	final VideoLoadTask task;
 }

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
  */
 final class AdDialogFinishListener implements DialogInterface.OnClickListener {
 	AdDialogFinishListener(VideoLoadTask aTask) {
-		par = aTask;
+		task = aTask;
 	}
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Every button closes the host activity; the which value is ignored.
-		par.manager.activity.finish();
+		task.manager.activity.finish();
 	}
 
-	final VideoLoadTask par;
+	final VideoLoadTask task;
 }

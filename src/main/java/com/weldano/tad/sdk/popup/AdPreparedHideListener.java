@@ -9,18 +9,18 @@ import android.view.View;
  */
 final class AdPreparedHideListener implements MediaPlayer.OnPreparedListener {
 	AdPreparedHideListener(VideoLoadTask aTask) {
-		par = aTask;
+		task = aTask;
 	}
 
 	@Override
 	public final void onPrepared(final MediaPlayer mp) {
 		// Skipped once cancelled; otherwise the progress and placeholder views are hidden when the
 		// video is prepared.
-		if (!par.isCancelled()) {
-			par.manager.progressView.setVisibility(View.GONE);
-			par.manager.placeholderView.setVisibility(View.GONE);
+		if (!task.isCancelled()) {
+			task.manager.progressView.setVisibility(View.GONE);
+			task.manager.placeholderView.setVisibility(View.GONE);
 		}
 	}
 
-	final VideoLoadTask par;
+	final VideoLoadTask task;
 }
