@@ -57,8 +57,8 @@ public class BannerImageView extends ImageView implements View.OnClickListener, 
         // Takes the bitmap, then clears the image and thumbnail from the banner so it no longer
         // refers to them.
         setImageBitmap(banner.getImage());
-        banner.setImage((Bitmap) null);
-        banner.setThumbnail((Bitmap) null);
+        banner.setImage(null);
+        banner.setThumbnail(null);
         setOnClickListener(this);
     }
 

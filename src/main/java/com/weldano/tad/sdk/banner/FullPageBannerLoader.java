@@ -146,7 +146,7 @@ public final class FullPageBannerLoader extends BannerLoader
 				// The close button sits inside an AdClickForwardLayout that is aligned to the
 				// right and top edges of the ad view.
 				closeButtonFrame.addView(closeButton, closeButtonLayout);
-				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeButtonFrame
+				RelativeLayout.LayoutParams params = closeButtonFrame
 						.getRelativeLayoutParams();
 				params.addRule(RelativeLayout.ALIGN_RIGHT, viewId);
 				params.addRule(RelativeLayout.ALIGN_TOP, viewId);
