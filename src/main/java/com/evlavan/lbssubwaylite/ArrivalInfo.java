@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -80,19 +81,18 @@ public class ArrivalInfo extends AdlibActivity
     String[] forwardParts = this.info.forwardSchedule.split("&");
     Calendar calendar = Calendar.getInstance();
     Date CurTime = calendar.getTime();
-    int hour = calendar.get(11);
+    int hour = calendar.get(Calendar.HOUR_OF_DAY);
     // Hour 0 is counted as 24, so 00:15 gives 87300 s rather than 900 s and compares as later than
     // every evening time.
     if (hour == 0)
       hour = 24;
-    int nowSeconds = hour * 60 * 60 + calendar.get(12) * 60 + calendar.get(13);
+    int nowSeconds = hour * 60 * 60 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
     if (forwardParts.length > 2)
     {
-      // Calendar field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 Saturday. Holidays use the Sunday
-      // timetable.
-      if ((calendar.get(7) == 1) || (isHoliday(CurTime)))
+      // Holidays use the Sunday timetable.
+      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(CurTime)))
         forwardSchedule = forwardParts[2].substring(5);
-      else if (calendar.get(7) == 7)
+      else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
         forwardSchedule = forwardParts[1].substring(5);
       else
         forwardSchedule = forwardParts[0].substring(4);
@@ -161,9 +161,9 @@ public class ArrivalInfo extends AdlibActivity
     String[] backwardParts = this.info.backwardSchedule.split("&");
     if (backwardParts.length > 2)
     {
-      if ((calendar.get(7) == 1) || (isHoliday(CurTime)))
+      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(CurTime)))
         backwardSchedule = backwardParts[2].substring(5);
-      else if (calendar.get(7) == 7)
+      else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
         backwardSchedule = backwardParts[1].substring(5);
       else
         backwardSchedule = backwardParts[0].substring(4);
@@ -231,15 +231,15 @@ public class ArrivalInfo extends AdlibActivity
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {
-    // Feature 7 is FEATURE_CUSTOM_TITLE. It has to be requested before content is set, and
+    // The custom title feature has to be requested before content is set, and
     // setFeatureInt after setContentView installs the title layout.
-    requestWindowFeature(7);
+    requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.arrivalinfo);
     startAds();
-    getWindow().setFeatureInt(7, R.layout.customtitle);
+    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
     ((TextView)findViewById(R.id.Ctitle)).setText("도착정보");
-    ((Button)findViewById(R.id.Ltitle)).setVisibility(0);
+    ((Button)findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
     this.info = new StationInfo();
     findViewById(R.id.Ltitle).setOnClickListener(new ArrivalBackListener(this));
     Intent intent = getIntent();

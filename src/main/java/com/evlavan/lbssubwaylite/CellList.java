@@ -3,8 +3,11 @@ package com.evlavan.lbssubwaylite;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,8 +31,8 @@ public class CellList extends AdlibActivity
     public final void confirmDelete(final CellEntry entry)
     {
         TextView tv = new TextView(this);
-        tv.setTextSize(2, 15F);
-        tv.setTextColor(-1);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F);
+        tv.setTextColor(Color.WHITE);
         (new AlertDialog.Builder(this)).setMessage((new StringBuilder(String.valueOf(entry.station))).append("역에 등록된  기지국  ").append(entry.count).append("개를 삭제 하시겠습니까?").toString()).setPositiveButton("예", new CellDeleteConfirmListener(this, entry)).setNegativeButton("아니오", new CellDeleteCancelListener(this)).show();
     }
 
@@ -45,17 +48,17 @@ public class CellList extends AdlibActivity
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        requestWindowFeature(7);
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.celllist);
         startAds();
-        getWindow().setFeatureInt(7, R.layout.customtitle);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
         // Preferences are opened in mode 0 (MODE_PRIVATE), and one editor is created for this
         // activity.
-        prefs = getSharedPreferences("com.example.lbssubway", 0);
+        prefs = getSharedPreferences("com.example.lbssubway", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         ((TextView)findViewById(R.id.Ctitle)).setText("등록된 기지국");
-        ((Button)findViewById(R.id.Ltitle)).setVisibility(0);
+        ((Button)findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
         findViewById(R.id.Ltitle).setOnClickListener(new CellListBackListener(this));
         // Columns are read by position: 0 cell id, 1 city code, 2 line, 3 station name, 4
         // alarm type. An empty table skips the loop and leaves the list empty.

@@ -29,7 +29,7 @@ final class CellListAdapter extends ArrayAdapter {
         view1 = view;
         // Reuses the recycled row and inflates cellrow only when there is none.
         if(view1 == null) {
-            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view1 = layoutinflater.inflate(R.layout.cellrow, null);
         }
         cellentry = (CellEntry)items.get(i);

@@ -25,7 +25,7 @@ final class FavoriteAdapter extends ArrayAdapter {
 	    View localView = paramView;
 	    
 	    if (localView == null) {
-	      localView = ((LayoutInflater)favoriteList.getSystemService("layout_inflater")).inflate(R.layout.favoriterow, null);
+	      localView = ((LayoutInflater)favoriteList.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.favoriterow, null);
 	    }
 	    
 	    CellEntry localCellEntry = (CellEntry)items.get(paramInt);

@@ -1,6 +1,7 @@
 package com.evlavan.lbssubwaylite;
 
 import android.database.Cursor;
+import android.graphics.Matrix;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -39,7 +40,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         image.matrix.getValues(values);
         // Each long press zooms by 1.5 only while the scale is below 4: 1 → 1.5 → 2.25 → 3.375 →
         // 5.06, then it stops.
-        if(values[0] < 4F) {
+        if(values[Matrix.MSCALE_X] < 4F) {
             image.matrix.postScale(1.5F, 1.5F);
             // Copies the new matrix into savedMatrix so the next gesture starts from the zoomed
             // state.
@@ -66,10 +67,10 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             float values[] = new float[9];
             image.matrix.getValues(values);
             // tap position in unscaled map coordinates
-            int x = (int)((float)motionevent.getX() / values[0] - values[2] / values[0]);
+            int x = (int)((float)motionevent.getX() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_X] / values[Matrix.MSCALE_X]);
             // Undoes pan and zoom: with scale 2 and x offset -100, a tap at x=300 maps to
             // (300+100)/2 = 200.
-            int y = (int)((float)motionevent.getY() / values[0] - values[5] / values[0]);
+            int y = (int)((float)motionevent.getY() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_Y] / values[Matrix.MSCALE_X]);
             ArrayList arraylist = new ArrayList();
             // Finds stations whose Manhattan distance from the tap is under 150, nearest first.
             Cursor cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(Setting.selectedCity).append(" AND (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) < 150 ORDER BY (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) ASC").toString());

@@ -1,8 +1,10 @@
 package com.evlavan.lbssubwaylite;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -21,7 +23,7 @@ public class PopupHelper {
         anchor = view;
         popup = new PopupWindow(view.getContext());
         popup.setTouchInterceptor(new PopupTouchListener(this));
-        windowManager = (WindowManager)view.getContext().getSystemService("window");
+        windowManager = (WindowManager)view.getContext().getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -36,9 +38,9 @@ public class PopupHelper {
             popup.setBackgroundDrawable(new BitmapDrawable());
         else
             popup.setBackgroundDrawable(background);
-        // -2 is WRAP_CONTENT, so the popup sizes itself to its content.
-        popup.setWidth(-2);
-        popup.setHeight(-2);
+        // The popup sizes itself to its content.
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setTouchable(true);
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);

@@ -14,8 +14,7 @@ final class PopupTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // 4 = MotionEvent.ACTION_OUTSIDE
-        if(motionevent.getAction() == 4) {
+        if(motionevent.getAction() == MotionEvent.ACTION_OUTSIDE) {
             helper.popup.dismiss();
             // The outside touch is consumed; all other events pass through.
             return true;

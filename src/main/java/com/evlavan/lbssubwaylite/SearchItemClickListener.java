@@ -1,5 +1,6 @@
 package com.evlavan.lbssubwaylite;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +26,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
             // The search starts only when the other field is non-empty and differs from this one;
             // otherwise focus moves to the other field.
             if(activity.endText.getText().toString().length() > 0 && !activity.endText.getText().toString().equals(activity.startText.getText().toString())) {
-                ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.startText.getWindowToken(), 0);
+                ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.startText.getWindowToken(), 0);
                 Intent intent;
                 // lastTrain picks the screen that receives the request.
                 if(activity.lastTrain)
@@ -44,7 +45,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
             activity.endText.setText(station.station);
             // Same rule as the start branch, with the fields' roles swapped.
             if(activity.startText.getText().toString().length() > 0 && !activity.endText.getText().toString().equals(activity.startText.getText().toString())) {
-                ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.endText.getWindowToken(), 0);
+                ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.endText.getWindowToken(), 0);
                 Intent intent;
                 if(activity.lastTrain)
                     intent = new Intent(activity.getApplicationContext(), LastTrainActivity.class);

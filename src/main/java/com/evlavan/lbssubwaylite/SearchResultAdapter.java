@@ -28,7 +28,7 @@ public final class SearchResultAdapter extends ArrayAdapter {
         view1 = view;
         // Reuses the recycled row when given one and inflates stationrow only when there is none.
         if(view1 == null) {
-            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view1 = layoutinflater.inflate(R.layout.stationrow, null);
         }
         StationInfo station = (StationInfo)items.get(i);
@@ -46,8 +46,8 @@ public final class SearchResultAdapter extends ArrayAdapter {
                 textview2.setText(Setting.lineName(station.line));
         }
         ImageButton imagebutton = (ImageButton)view1.findViewById(R.id.btnAddFavorite);
-        // 8 is View.GONE, so this list never shows the favorite button.
-        imagebutton.setVisibility(8);
+        // This list never shows the favorite button.
+        imagebutton.setVisibility(View.GONE);
         return view1;
     }
 }

@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
@@ -228,7 +229,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         boolean flag = false;
 
         try {
-            TelephonyManager telephonymanager = (TelephonyManager) getSystemService("phone");
+            TelephonyManager telephonymanager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             String s = telephonymanager.getNetworkOperator();
 
             if ((s != null) && (s.length() > 0)) {
@@ -472,7 +473,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
                         //      예 , 아니오.
                         final TextView registerAlert = new TextView(this);
 
-                        registerAlert.setTextSize(2, 15.0F);
+                        registerAlert.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
                         registerAlert.setTextColor(Color.WHITE);
                         AlertDialog showMessage = (new AlertDialog.Builder(this)).setMessage(
                                                       "현재의 기지국은 " + previousRegisteredStation + "역에  등록되어 있습니다. 새로 등록하시겠습니까?")
@@ -669,7 +670,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
             if (isWeldaNoNetwork()) {
                 final TextView message = new TextView(this);
 
-                message.setTextSize(2, 15.0F);
+                message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
                 message.setTextColor(Color.WHITE);
                 AlertDialog showMessage = (new AlertDialog.Builder(this)).setMessage("위치정보를 사용하고 있습니다. 위치정보 사용에 동의 하십니까?")
                                           .setPositiveButton("예", new LocationDialogListener(this))
@@ -697,8 +698,8 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         findViewById(R.id.btnLastTrain).setOnClickListener(this);
         subwayDb = LocalDatabase.open(this, dbDirectory + "Subway" + ".db");
         cellDb = LocalDatabase.open(this, dbDirectory + "CellId" + ".db");
-        telephony = (TelephonyManager) getSystemService("phone");
-        telephony.listen(signalListener, 16);
+        telephony = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        telephony.listen(signalListener, PhoneStateListener.LISTEN_CELL_LOCATION);
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
@@ -733,7 +734,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         super.onDestroy();
 
         registerButton.removeCallbacks(registerTask);
-        telephony.listen(signalListener, 0);
+        telephony.listen(signalListener, PhoneStateListener.LISTEN_NONE);
 
         subwayDb.close();
         cellDb.close();
