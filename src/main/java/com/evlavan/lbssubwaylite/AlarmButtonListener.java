@@ -44,6 +44,6 @@ final class AlarmButtonListener implements View.OnClickListener {
         }
 
         adapter.activity.helper.resetPosition();
-        adapter.activity.helper.show2();
+        adapter.activity.helper.show();
     }
 }

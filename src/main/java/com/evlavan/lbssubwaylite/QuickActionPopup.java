@@ -44,7 +44,7 @@ public final class QuickActionPopup extends PopupHelper {
 		trackAnimation = AnimationUtils.loadAnimation(anchor.getContext(), R.anim.rail);
 		trackAnimation.setInterpolator(new RailInterpolator(this));
 		tracks = (ViewGroup) popupView.findViewById(R.id.tracks);
-		// Picks the animation style in show2: 1 left, 2 right, 3 center, 4 chosen from where the
+		// Picks the animation style in show: 1 left, 2 right, 3 center, 4 chosen from where the
 		// anchor sits on screen.
 		position = 4;
 		animate = true;
@@ -57,7 +57,7 @@ public final class QuickActionPopup extends PopupHelper {
 		String title;
 		Drawable icon;
 		View.OnClickListener clickListener;
-		// rows of an earlier show2 are removed, so each action appears once
+		// rows of an earlier show are removed, so each action appears once
 		tracks.removeViews(1, tracks.getChildCount() - 1);
 		// Rows are inserted at index n = i + 1, so the child already at index 0 of tracks stays
 		// first and the items follow in list order.
@@ -90,7 +90,7 @@ public final class QuickActionPopup extends PopupHelper {
 	}
 
 	/**
-	 * Added items appear only when show2 next inflates them.
+	 * Added items appear only when show next inflates them.
 	 */
 	public final void addAction(final ItemInfo info) {		
 		items.add(info);
@@ -106,7 +106,7 @@ public final class QuickActionPopup extends PopupHelper {
 	/**
 	 * Centres the popup horizontally and places it above the anchor if it fits, otherwise below.
 	 */
-	public final void show2() {
+	public final void show() {
 		preShow();
 		final int[] xy = new int[2];
 		anchor.getLocationOnScreen(xy);

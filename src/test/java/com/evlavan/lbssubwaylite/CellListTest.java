@@ -79,7 +79,7 @@ public class CellListTest {
         vibrate.performClick();
         assertEquals("시청1 시청1 서울역0", alarms());
         // shown again, it lists each action once
-        cells.helper.show2();
+        cells.helper.show();
         assertEquals(5, tracks.getChildCount());
         shadowOf(list).populateItems();
         ImageButton alarm = (ImageButton) list.getChildAt(0).findViewById(R.id.btnAlarm);
