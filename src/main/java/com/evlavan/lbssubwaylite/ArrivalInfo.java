@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -239,7 +238,7 @@ public class ArrivalInfo extends AdlibActivity
     startAds();
     getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
     ((TextView)findViewById(R.id.Ctitle)).setText("도착정보");
-    ((Button)findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+    findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
     this.info = new StationInfo();
     findViewById(R.id.Ltitle).setOnClickListener(new ArrivalBackListener(this));
     Intent intent = getIntent();
@@ -257,8 +256,8 @@ public class ArrivalInfo extends AdlibActivity
     // the previous- and next-station bars. Both coordinates must stay inside the requested icon
     // size.
     int color = bitmap.getPixel(92, 40);
-    ((TextView)findViewById(R.id.PreStation)).setBackgroundColor(color);
-    ((TextView)findViewById(R.id.NextStation)).setBackgroundColor(color);
+    findViewById(R.id.PreStation).setBackgroundColor(color);
+    findViewById(R.id.NextStation).setBackgroundColor(color);
     imageButton.setImageBitmap(bitmap);
     ((TextView)findViewById(R.id.CurStation)).setText(this.info.station + "역");
     ((TextView)findViewById(R.id.PreStation)).setText("<<" + intent.getStringExtra("PreStation"));
@@ -274,7 +273,7 @@ public class ArrivalInfo extends AdlibActivity
     // The schedule is filled at once. refreshTask is posted on a view's queue so that onPause can
     // remove it through the same view.
     refreshSchedule();
-    ((TextView)findViewById(R.id.BackwardMin)).postDelayed(this.refreshTask, 1000L);
+    findViewById(R.id.BackwardMin).postDelayed(this.refreshTask, 1000L);
   }
 
   @Override
@@ -282,7 +281,7 @@ public class ArrivalInfo extends AdlibActivity
   {
     // Pending refreshes are dropped while paused; onResume refreshes and posts again.
     super.onPause();
-    ((TextView)findViewById(R.id.BackwardMin)).removeCallbacks(this.refreshTask);
+    findViewById(R.id.BackwardMin).removeCallbacks(this.refreshTask);
   }
 
   @Override
@@ -290,6 +289,6 @@ public class ArrivalInfo extends AdlibActivity
   {
     super.onResume();
     refreshSchedule();
-    ((TextView)findViewById(R.id.BackwardMin)).postDelayed(this.refreshTask, 1000L);
+    findViewById(R.id.BackwardMin).postDelayed(this.refreshTask, 1000L);
   }
 }

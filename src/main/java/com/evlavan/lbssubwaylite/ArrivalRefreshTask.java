@@ -1,7 +1,5 @@
 package com.evlavan.lbssubwaylite;
 
-import android.widget.TextView;
-
 final class ArrivalRefreshTask implements Runnable {
 	final ArrivalInfo arrivalInfo;
 	ArrivalRefreshTask(ArrivalInfo info) {
@@ -13,7 +11,6 @@ final class ArrivalRefreshTask implements Runnable {
 		// Refreshes the schedule and reposts itself every 1000 ms through the BackwardMin view,
 		// until removed from that view's queue.
 		arrivalInfo.refreshSchedule();
-		final TextView testText = (TextView) arrivalInfo.findViewById(R.id.BackwardMin);
-		testText.postDelayed(this, 1000);
+		arrivalInfo.findViewById(R.id.BackwardMin).postDelayed(this, 1000);
 	}
 }

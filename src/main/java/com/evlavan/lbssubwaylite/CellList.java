@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class CellList extends AdlibActivity
         prefs = getSharedPreferences("com.example.lbssubway", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         ((TextView)findViewById(R.id.Ctitle)).setText("등록된 기지국");
-        ((Button)findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+        findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
         findViewById(R.id.Ltitle).setOnClickListener(new CellListBackListener(this));
         // Columns are read by position: 0 cell id, 1 city code, 2 line, 3 station name, 4
         // alarm type. An empty table skips the loop and leaves the list empty.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class FavoriteList extends AdlibActivity implements View.OnClickListener
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 
 		((TextView) findViewById(R.id.Ctitle)).setText("즐겨찾기");
-		((Button) findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 
 		findViewById(R.id.Ltitle).setOnClickListener(new FavoriteBackListener(this));
 

@@ -318,7 +318,7 @@ public class ImageActivity extends AdlibActivity
 				route = ResultActivity.currentRoute;
 			}
 
-			((Button) findViewById(R.id.Rtitle)).setVisibility(View.VISIBLE);
+			findViewById(R.id.Rtitle).setVisibility(View.VISIBLE);
 			((Button) findViewById(R.id.Rtitle)).setText("Info");
 
 			findViewById(R.id.Rtitle).setOnClickListener(new ImageBackClickListener(this));
@@ -523,7 +523,7 @@ public class ImageActivity extends AdlibActivity
 			}
 		}
 
-		((Button) findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 
 		findViewById(R.id.Ltitle).setOnClickListener(new ImageCloseClickListener(this));
 	}

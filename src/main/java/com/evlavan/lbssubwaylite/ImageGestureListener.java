@@ -67,10 +67,10 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             float values[] = new float[9];
             image.matrix.getValues(values);
             // tap position in unscaled map coordinates
-            int x = (int)((float)motionevent.getX() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_X] / values[Matrix.MSCALE_X]);
+            int x = (int)(motionevent.getX() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_X] / values[Matrix.MSCALE_X]);
             // Undoes pan and zoom: with scale 2 and x offset -100, a tap at x=300 maps to
             // (300+100)/2 = 200.
-            int y = (int)((float)motionevent.getY() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_Y] / values[Matrix.MSCALE_X]);
+            int y = (int)(motionevent.getY() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_Y] / values[Matrix.MSCALE_X]);
             ArrayList arraylist = new ArrayList();
             // Finds stations whose Manhattan distance from the tap is under 150, nearest first.
             Cursor cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(Setting.selectedCity).append(" AND (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) < 150 ORDER BY (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) ASC").toString());

@@ -93,12 +93,12 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		Intent i = getIntent();
 		
 		((TextView) findViewById(R.id.Ctitle)).setText("막차 시간");
-		((Button) findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 		
 		findViewById(R.id.Ltitle).setOnClickListener(new LastTrainBackClickListener(this));
 		
 		((Button) findViewById(R.id.Rtitle)).setText("MAP");
-		((Button) findViewById(R.id.Rtitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Rtitle).setVisibility(View.VISIBLE);
 		findViewById(R.id.Rtitle).setOnClickListener(new MapClickListener(this));
 		
 		timeText = ((TextView)findViewById(R.id.lastTime));

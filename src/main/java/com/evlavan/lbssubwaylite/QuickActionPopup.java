@@ -35,7 +35,7 @@ public final class QuickActionPopup extends PopupHelper {
 		super(anchor);
 		context = anchor.getContext();
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		popupView = (ViewGroup) inflater.inflate(R.layout.quickaction, null);
+		popupView = inflater.inflate(R.layout.quickaction, null);
 		arrowDown = (ImageView) popupView.findViewById(R.id.arrow_down);
 		arrowUp = (ImageView) popupView.findViewById(R.id.arrow_up);
 

@@ -45,12 +45,12 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		Intent i = getIntent();
 
 		((TextView) findViewById(R.id.Ctitle)).setText("최단 경로 보기");
-		((Button) findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 		
 		findViewById(R.id.Ltitle).setOnClickListener(new CloseResultListener(this));
 		
 		((Button) findViewById(R.id.Rtitle)).setText("MAP");
-		((Button) findViewById(R.id.Rtitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Rtitle).setVisibility(View.VISIBLE);
 		findViewById(R.id.Rtitle).setOnClickListener(new OpenMapListener(this));
 		
 		resultList = new ArrayList();

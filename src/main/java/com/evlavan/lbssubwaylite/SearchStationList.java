@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class SearchStationList extends AdlibActivity implements
         }
 		
         
-		((Button) findViewById(R.id.Ltitle)).setVisibility(Button.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 
 		findViewById(R.id.Ltitle).setOnClickListener(
 				new CloseSearchListener(this));

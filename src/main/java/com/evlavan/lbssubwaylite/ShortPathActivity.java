@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class ShortPathActivity extends AdlibActivity
 		lastTrain = getIntent().getBooleanExtra("LastTrain", false);
 
 		((TextView) findViewById(R.id.Ctitle)).setText(lastTrain ? "막차 시간" : "최단 경로");
-		((Button) findViewById(R.id.Ltitle)).setVisibility(View.VISIBLE);
+		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
 		findViewById(R.id.Ltitle).setOnClickListener(new ShortPathCloseListener(this));
 
 		startText = (EditText) findViewById(R.id.startText);
