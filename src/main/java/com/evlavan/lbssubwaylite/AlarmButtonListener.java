@@ -8,15 +8,15 @@ import android.view.View;
 final class AlarmButtonListener implements View.OnClickListener {
     final CellListAdapter adapter;
 
-    AlarmButtonListener(CellListAdapter celllistadapter) {
-        adapter = celllistadapter;
+    AlarmButtonListener(CellListAdapter cellListAdapter) {
+        adapter = cellListAdapter;
     }
 
     public final void onClick(View view) {
         // The position is resolved from the view at click time because the row may have been
         // recycled.
-        int i = adapter.activity.listView.getPositionForView(view);
-        CellEntry cellentry = (CellEntry)adapter.items.get(i);
+        int position = adapter.activity.listView.getPositionForView(view);
+        CellEntry entry = (CellEntry)adapter.items.get(position);
         // The popup is kept on the activity so the chosen option can dismiss it.
         adapter.activity.helper = new QuickActionPopup(view);
         ItemInfo actions[] = new ItemInfo[4];
@@ -39,7 +39,7 @@ final class AlarmButtonListener implements View.OnClickListener {
                 actions[3].setTitle("\uC9C4\uB3D9/\uC18C\uB9AC");
                 actions[3].setIcon(adapter.activity.getResources().getDrawable(R.drawable.soundvivrate));
             }
-            actions[j].setClickListener(new AlarmOptionClickListener(this, cellentry, j, i));
+            actions[j].setClickListener(new AlarmOptionClickListener(this, entry, j, position));
             adapter.activity.helper.addAction(actions[j]);
         }
 

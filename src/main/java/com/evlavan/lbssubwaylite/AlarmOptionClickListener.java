@@ -11,10 +11,10 @@ final class AlarmOptionClickListener implements View.OnClickListener {
     private final int alarmType;
     private final int position;
 
-    AlarmOptionClickListener(AlarmButtonListener alarmbuttonlistener, CellEntry cellentry, int i, int position) {
-        parent = alarmbuttonlistener;
-        entry = cellentry;
-        alarmType = i;
+    AlarmOptionClickListener(AlarmButtonListener alarmButtonListener, CellEntry cellEntry, int alarmType, int position) {
+        parent = alarmButtonListener;
+        entry = cellEntry;
+        this.alarmType = alarmType;
         this.position = position;
     }
 

@@ -8,15 +8,15 @@ import android.view.View;
 final class CellDeleteButtonListener implements View.OnClickListener {
     final CellListAdapter adapter;
 
-    CellDeleteButtonListener(CellListAdapter celllistadapter) {
-        adapter = celllistadapter;
+    CellDeleteButtonListener(CellListAdapter cellListAdapter) {
+        adapter = cellListAdapter;
     }
 
     public final void onClick(View view) {
         // The position is resolved from the view at click time because the row may have been
         // recycled.
-        int i = adapter.activity.listView.getPositionForView(view);
-        CellEntry cellentry = (CellEntry)adapter.items.get(i);
-        adapter.activity.confirmDelete(cellentry);
+        int position = adapter.activity.listView.getPositionForView(view);
+        CellEntry entry = (CellEntry)adapter.items.get(position);
+        adapter.activity.confirmDelete(entry);
     }
 }

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
 final class CellDeleteCancelListener implements android.content.DialogInterface.OnClickListener {
     final CellList activity;
 
-    CellDeleteCancelListener(CellList celllist) {
-        activity = celllist;
+    CellDeleteCancelListener(CellList cellList) {
+        activity = cellList;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -9,12 +9,12 @@ final class CellDeleteConfirmListener implements android.content.DialogInterface
     final CellList activity;
     private final CellEntry entry;
 
-    CellDeleteConfirmListener(CellList celllist, CellEntry cellentry) {
-        activity = celllist;
-        entry = cellentry;
+    CellDeleteConfirmListener(CellList cellList, CellEntry cellEntry) {
+        activity = cellList;
+        entry = cellEntry;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int index) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Rows are matched by station name and line together.
         Setting.cellDb.execute("DELETE FROM CellID  WHERE Station = ? AND Line = ?", new Object[] {entry.station, entry.line});
         activity.cells.remove(entry);

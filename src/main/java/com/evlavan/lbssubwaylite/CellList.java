@@ -63,7 +63,7 @@ public class CellList extends AdlibActivity
         // alarm type. An empty table skips the loop and leaves the list empty.
         Cursor cursor = Setting.cellDb.query("select * from CellId");
         cells = new ArrayList();
-        ArrayList arraylist = new ArrayList();
+        ArrayList rows = new ArrayList();
         if(cursor.moveToFirst())
             do
             {
@@ -76,17 +76,17 @@ public class CellList extends AdlibActivity
                 // Every row starts at 1, so after merging, count is the number of cells for that
                 // station and line.
                 cellEntry.count = 1;
-                arraylist.add(cellEntry);
+                rows.add(cellEntry);
             } while(cursor.moveToNext());
         // merge cells of the same station and line, counting them
-        for(Iterator iterator = arraylist.iterator(); iterator.hasNext();)
+        for(Iterator iterator = rows.iterator(); iterator.hasNext();)
         {
-            CellEntry cellEntry1 = (CellEntry)iterator.next();
+            CellEntry entry = (CellEntry)iterator.next();
             if(cells.size() == 0)
-                cells.add(cellEntry1);
+                cells.add(entry);
             else
             {
-                boolean flag = false;
+                boolean merged = false;
                 int i = 0;
                 do
                 {
@@ -96,16 +96,16 @@ public class CellList extends AdlibActivity
                     // id in different cities merge. The first row seen keeps its cell id, city and
                     // alarm type. For example, three rows for one station and line become one entry with
                     // count 3.
-                    if(cellEntry1.station.equals(((CellEntry)cells.get(i)).station) && cellEntry1.line == ((CellEntry)cells.get(i)).line)
+                    if(entry.station.equals(((CellEntry)cells.get(i)).station) && entry.line == ((CellEntry)cells.get(i)).line)
                     {
                         ((CellEntry)cells.get(i)).count++;
-                        flag = true;
+                        merged = true;
                         break;
                     }
                     i++;
                 } while(true);
-                if(!flag)
-                    cells.add(cellEntry1);
+                if(!merged)
+                    cells.add(entry);
             }
         }
 

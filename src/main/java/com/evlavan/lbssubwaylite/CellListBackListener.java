@@ -8,8 +8,8 @@ import android.view.View;
 final class CellListBackListener implements View.OnClickListener {
     final CellList activity;
 
-    CellListBackListener(CellList celllist) {
-        activity = celllist;
+    CellListBackListener(CellList cellList) {
+        activity = cellList;
     }
 
     public final void onClick(View view) {
