@@ -13,9 +13,9 @@ import java.util.ArrayList;
 final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener {
     final ViewTouchImage image;
 
-    ImageGestureListener(ViewTouchImage viewtouchimage) {
+    ImageGestureListener(ViewTouchImage viewTouchImage) {
         super();
-        image = viewtouchimage;
+        image = viewTouchImage;
     }
 
     public final boolean onDoubleTap(MotionEvent motionevent) {
@@ -30,8 +30,8 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         return super.onDown(motionevent);
     }
 
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
-        return super.onFling(motionevent, motionevent1, f, f1);
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return super.onFling(e1, e2, velocityX, velocityY);
     }
 
     public final void onLongPress(MotionEvent motionevent) {
@@ -49,8 +49,8 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         super.onLongPress(motionevent);
     }
 
-    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
-        return super.onScroll(motionevent, motionevent1, f, f1);
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return super.onScroll(e1, e2, distanceX, distanceY);
     }
 
     public final void onShowPress(MotionEvent motionevent) {
@@ -71,17 +71,17 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             // Undoes pan and zoom: with scale 2 and x offset -100, a tap at x=300 maps to
             // (300+100)/2 = 200.
             int y = (int)(motionevent.getY() / values[Matrix.MSCALE_X] - values[Matrix.MTRANS_Y] / values[Matrix.MSCALE_X]);
-            ArrayList arraylist = new ArrayList();
+            ArrayList stations = new ArrayList();
             // Finds stations whose Manhattan distance from the tap is under 150, nearest first.
             Cursor cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(Setting.selectedCity).append(" AND (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) < 150 ORDER BY (ABS(X-").append(x).append(")+ABS(Y-").append(y).append(")) ASC").toString());
             // The nearest hit's city and name are used to requery every row of that station, one
             // per line.
             if(cursor.moveToFirst()) {
-                StationInfo stationinfo1 = new StationInfo();
-                stationinfo1.city = cursor.getInt(0);
-                stationinfo1.station = cursor.getString(2);
+                StationInfo nearest = new StationInfo();
+                nearest.city = cursor.getInt(0);
+                nearest.station = cursor.getString(2);
                 cursor.close();
-                cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(stationinfo1.city).append(" AND (Station = '").append(stationinfo1.station).append("' )").toString());
+                cursor = Setting.subwayDb.query((new StringBuilder()).append("SELECT * FROM Subway WHERE City = ").append(nearest.city).append(" AND (Station = '").append(nearest.station).append("' )").toString());
             }
             // Columns 0 to 9 are City, Line, Station, the two neighbours, the two schedules, quick
             // transfer, X and Y.
@@ -98,33 +98,33 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
                     stationinfo.quickTransfer = cursor.getString(7);
                     stationinfo.x = cursor.getInt(8);
                     stationinfo.y = cursor.getInt(9);
-                    arraylist.add(stationinfo);
+                    stations.add(stationinfo);
                 } while(cursor.moveToNext());
             cursor.close();
             // Dialog layout: item 0 sets the start, item 1 sets the end, then one item per line,
             // then a closing item.
-            CharSequence acharsequence[] = new CharSequence[3 + arraylist.size()];
+            CharSequence items[] = new CharSequence[3 + stations.size()];
             // Shows the chosen start station when one is set, otherwise a plain label.
             if(image.caption.length() > 1)
-                acharsequence[0] = (new StringBuilder()).append("\uCD9C\uBC1C\uC5ED : ").append(image.caption).toString();
+                items[0] = (new StringBuilder()).append("\uCD9C\uBC1C\uC5ED : ").append(image.caption).toString();
             else
-                acharsequence[0] = "\uCD9C\uBC1C\uC5ED\uC73C\uB85C";
+                items[0] = "\uCD9C\uBC1C\uC5ED\uC73C\uB85C";
             if(image.subtitle.length() > 1)
-                acharsequence[1] = (new StringBuilder()).append("\uB3C4\uCC29\uC5ED : ").append(image.subtitle).toString();
+                items[1] = (new StringBuilder()).append("\uB3C4\uCC29\uC5ED : ").append(image.subtitle).toString();
             else
-                acharsequence[1] = "\uB3C4\uCC29\uC5ED\uC73C\uB85C";
-            for(int k = 0; k < arraylist.size(); k++) {
-                StationInfo stationinfo2 = (StationInfo)arraylist.get(k);
-                acharsequence[2 + k] = (new StringBuilder()).append(Setting.lineName(stationinfo2.line)).append(" \uB3C4\uCC29 \uC815\uBCF4").toString();
+                items[1] = "\uB3C4\uCC29\uC5ED\uC73C\uB85C";
+            for(int k = 0; k < stations.size(); k++) {
+                StationInfo lineStation = (StationInfo)stations.get(k);
+                items[2 + k] = (new StringBuilder()).append(Setting.lineName(lineStation.line)).append(" \uB3C4\uCC29 \uC815\uBCF4").toString();
                 // The closing item goes right after the last line entry, at index 2 + size.
-                if(k == arraylist.size() - 1)
-                    acharsequence[1 + (2 + k)] = "\uCDE8\uC18C";
+                if(k == stations.size() - 1)
+                    items[1 + (2 + k)] = "\uCDE8\uC18C";
             }
 
-            image.dialogBuilder = (new android.app.AlertDialog.Builder(image.getContext())).setItems(acharsequence, new SearchDialogClickListener(this, arraylist, acharsequence));
+            image.dialogBuilder = (new android.app.AlertDialog.Builder(image.getContext())).setItems(items, new SearchDialogClickListener(this, stations, items));
             // The dialog is shown only when the tap matched at least one station.
             if(cursor.getCount() > 0) {
-                image.dialogBuilder.setTitle(((StationInfo)arraylist.get(0)).station);
+                image.dialogBuilder.setTitle(((StationInfo)stations.get(0)).station);
                 image.dialogBuilder.show();
             }
             return super.onSingleTapUp(motionevent);

@@ -10,26 +10,26 @@ import java.util.ArrayList;
  */
 final class SearchDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final ImageGestureListener outer;
-    private final ArrayList list;
-    private final CharSequence sequences[];
+    private final ArrayList stations;
+    private final CharSequence items[];
 
-    SearchDialogClickListener(ImageGestureListener imagegesturelistener, ArrayList arraylist, CharSequence acharsequence[]) {
-        outer = imagegesturelistener;
-        list = arraylist;
-        sequences = acharsequence;
+    SearchDialogClickListener(ImageGestureListener gestureListener, ArrayList stations, CharSequence items[]) {
+        outer = gestureListener;
+        this.stations = stations;
+        this.items = items;
     }
 
     /**
      * Items 0 and 1 always take the station name from list entry 0.
      */
-    public final void onClick(DialogInterface dialoginterface, int index) {
+    public final void onClick(DialogInterface dialog, int index) {
         switch(index) {
         case 0:
-            outer.image.caption = ((StationInfo)list.get(0)).station;
+            outer.image.caption = ((StationInfo)stations.get(0)).station;
             // The route search starts only once start and end are both longer than one character
             // and differ.
             if(outer.image.caption.length() > 1 && outer.image.subtitle.length() > 1 && !outer.image.caption.equals(outer.image.subtitle)) {
-                Intent intent = new Intent(outer.image.getContext(), com.evlavan.lbssubwaylite.ResultActivity.class);
+                Intent intent = new Intent(outer.image.getContext(), ResultActivity.class);
                 intent.putExtra("fromto", (new StringBuilder()).append(outer.image.caption).append("&").append(outer.image.subtitle).toString());
                 outer.image.getContext().startActivity(intent);
                 // Both picks are cleared after launching so the next search starts fresh.
@@ -38,11 +38,11 @@ final class SearchDialogClickListener implements android.content.DialogInterface
             }
             break;
         case 1:
-            outer.image.subtitle = ((StationInfo)list.get(0)).station;
+            outer.image.subtitle = ((StationInfo)stations.get(0)).station;
             if(outer.image.caption.length() > 1 && outer.image.subtitle.length() > 1 && !outer.image.caption.equals(outer.image.subtitle)) {
-                Intent intent1 = new Intent(outer.image.getContext(), com.evlavan.lbssubwaylite.ResultActivity.class);
-                intent1.putExtra("fromto", (new StringBuilder()).append(outer.image.caption).append("&").append(outer.image.subtitle).toString());
-                outer.image.getContext().startActivity(intent1);
+                Intent intent = new Intent(outer.image.getContext(), ResultActivity.class);
+                intent.putExtra("fromto", (new StringBuilder()).append(outer.image.caption).append("&").append(outer.image.subtitle).toString());
+                outer.image.getContext().startActivity(intent);
                 outer.image.caption = "";
                 outer.image.subtitle = "";
             }
@@ -56,20 +56,20 @@ final class SearchDialogClickListener implements android.content.DialogInterface
         case 7:
         case 8:
             // The closing item has no list entry behind it, so it opens nothing.
-            if(sequences[index] != "\uCDE8\uC18C") {
+            if(items[index] != "\uCDE8\uC18C") {
                 // Opening arrival info clears any half-made start and end picks.
                 outer.image.caption = "";
                 outer.image.subtitle = "";
-                Intent intent2 = new Intent(outer.image.getContext(), com.evlavan.lbssubwaylite.ArrivalInfo.class);
-                intent2.putExtra("City", ((StationInfo)list.get(-2 + index)).city);
-                intent2.putExtra("Line", ((StationInfo)list.get(-2 + index)).line);
-                intent2.putExtra("Station", ((StationInfo)list.get(-2 + index)).station);
-                intent2.putExtra("PreStation", ((StationInfo)list.get(-2 + index)).preStation);
-                intent2.putExtra("NextStation", ((StationInfo)list.get(-2 + index)).nextStation);
-                intent2.putExtra("FowardSchedule", ((StationInfo)list.get(-2 + index)).forwardSchedule);
-                intent2.putExtra("BackwardSchedule", ((StationInfo)list.get(-2 + index)).backwardSchedule);
-                intent2.putExtra("QuickTransfer", ((StationInfo)list.get(-2 + index)).quickTransfer);
-                outer.image.getContext().startActivity(intent2);
+                Intent intent = new Intent(outer.image.getContext(), ArrivalInfo.class);
+                intent.putExtra("City", ((StationInfo)stations.get(-2 + index)).city);
+                intent.putExtra("Line", ((StationInfo)stations.get(-2 + index)).line);
+                intent.putExtra("Station", ((StationInfo)stations.get(-2 + index)).station);
+                intent.putExtra("PreStation", ((StationInfo)stations.get(-2 + index)).preStation);
+                intent.putExtra("NextStation", ((StationInfo)stations.get(-2 + index)).nextStation);
+                intent.putExtra("FowardSchedule", ((StationInfo)stations.get(-2 + index)).forwardSchedule);
+                intent.putExtra("BackwardSchedule", ((StationInfo)stations.get(-2 + index)).backwardSchedule);
+                intent.putExtra("QuickTransfer", ((StationInfo)stations.get(-2 + index)).quickTransfer);
+                outer.image.getContext().startActivity(intent);
             }
             break;
         default:
