@@ -13,11 +13,11 @@ import android.widget.AdapterView;
 final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     final ShortPathActivity activity;
 
-    SearchItemClickListener(ShortPathActivity shortpathactivity) {
-        activity = shortpathactivity;
+    SearchItemClickListener(ShortPathActivity shortPathActivity) {
+        activity = shortPathActivity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int index, long id) {
+    public final void onItemClick(AdapterView parent, View view, int index, long id) {
         StationInfo station = new StationInfo();
         station = (StationInfo)activity.items.get(index);
         if(activity.startText.hasFocus()) {

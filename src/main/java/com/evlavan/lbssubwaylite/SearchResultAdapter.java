@@ -17,37 +17,37 @@ public final class SearchResultAdapter extends ArrayAdapter {
     private ArrayList items;
     final ShortPathActivity activity;
 
-    public SearchResultAdapter(ShortPathActivity shortpathactivity, Context context, ArrayList arraylist) {
-        super(context, R.layout.stationrow, arraylist);
-        activity = shortpathactivity;
-        items = arraylist;
+    public SearchResultAdapter(ShortPathActivity shortPathActivity, Context context, ArrayList stations) {
+        super(context, R.layout.stationrow, stations);
+        activity = shortPathActivity;
+        items = stations;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        View view1;
-        view1 = view;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View row;
+        row = convertView;
         // Reuses the recycled row when given one and inflates stationrow only when there is none.
-        if(view1 == null) {
-            LayoutInflater layoutinflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view1 = layoutinflater.inflate(R.layout.stationrow, null);
+        if(row == null) {
+            LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            row = inflater.inflate(R.layout.stationrow, null);
         }
-        StationInfo station = (StationInfo)items.get(i);
+        StationInfo station = (StationInfo)items.get(position);
         // A null item leaves the row's text fields as they were.
         if(station != null) {
-            TextView textview = (TextView)view1.findViewById(R.id.StationName);
-            TextView textview1 = (TextView)view1.findViewById(R.id.CityName);
-            TextView textview2 = (TextView)view1.findViewById(R.id.LineName);
+            TextView stationText = (TextView)row.findViewById(R.id.StationName);
+            TextView cityText = (TextView)row.findViewById(R.id.CityName);
+            TextView lineText = (TextView)row.findViewById(R.id.LineName);
             // Each label is optional in the layout; a missing one is skipped.
-            if(textview != null)
-                textview.setText(station.station);
-            if(textview1 != null)
-                textview1.setText(Setting.cityName(station.city));
-            if(textview2 != null)
-                textview2.setText(Setting.lineName(station.line));
+            if(stationText != null)
+                stationText.setText(station.station);
+            if(cityText != null)
+                cityText.setText(Setting.cityName(station.city));
+            if(lineText != null)
+                lineText.setText(Setting.lineName(station.line));
         }
-        ImageButton imagebutton = (ImageButton)view1.findViewById(R.id.btnAddFavorite);
+        ImageButton favoriteButton = (ImageButton)row.findViewById(R.id.btnAddFavorite);
         // This list never shows the favorite button.
-        imagebutton.setVisibility(View.GONE);
-        return view1;
+        favoriteButton.setVisibility(View.GONE);
+        return row;
     }
 }
