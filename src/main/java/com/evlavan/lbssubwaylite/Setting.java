@@ -56,7 +56,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
     int[] cityCodes = {
         1000, 7000, 4000, 5000, 3000
     };
-    PhoneStateListener signalListener = new CellStateListener(this);
+    PhoneStateListener cellListener = new CellStateListener(this);
     ArrayAdapter cityAdapter = null;
     String dialogMessage;
 
@@ -226,47 +226,46 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
     }
 
     private boolean isWeldaNoNetwork() {
-        boolean flag = false;
+        boolean matches = false;
 
         try {
-            TelephonyManager telephonymanager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-            String s = telephonymanager.getNetworkOperator();
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            String operator = telephonyManager.getNetworkOperator();
 
-            if ((s != null) && (s.length() > 0)) {
-                int i = Integer.parseInt(s.substring(0, 3));
-                int j = Integer.parseInt(s.substring(3));
+            if ((operator != null) && (operator.length() > 0)) {
+                int mcc = Integer.parseInt(operator.substring(0, 3));
+                int mnc = Integer.parseInt(operator.substring(3));
 
-                if ((i == 450) && (j == 8)) {
-                    flag = true;
+                if ((mcc == 450) && (mnc == 8)) {
+                    matches = true;
                 }
             }
         } catch (Exception e) {
 
         }
 
-        return flag;
+        return matches;
     }
 
     private boolean isKtTelecomNetwork() {
-        boolean flag = false;
+        boolean matches = false;
 
         try {
-            TelephonyManager telephonymanager = telephony;
-            String s = telephonymanager.getNetworkOperator();
+            String operator = telephony.getNetworkOperator();
 
-            if ((s != null) && (s.length() > 0)) {
-                int i = Integer.parseInt(s.substring(0, 3));
-                int j = Integer.parseInt(s.substring(3));
+            if ((operator != null) && (operator.length() > 0)) {
+                int mcc = Integer.parseInt(operator.substring(0, 3));
+                int mnc = Integer.parseInt(operator.substring(3));
 
-                if ((i == 450) && (j == 6)) {
-                    flag = true;
+                if ((mcc == 450) && (mnc == 6)) {
+                    matches = true;
                 }
             }
         } catch (Exception e) {
 
         }
 
-        return flag;
+        return matches;
     }
 
     private void openArrivalInfo() {
@@ -360,35 +359,35 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         }
 
         if (cellId != 0) {
-            TextView textview = (TextView) findViewById(R.id.tCellID);
-            textview.setText(" 기지국 : " + cellId);
-            boolean flag = false;
+            TextView cellIdText = (TextView) findViewById(R.id.tCellID);
+            cellIdText.setText(" 기지국 : " + cellId);
+            boolean registered = false;
 
-            CellEntry use = null;
-            Cursor queryid = cellDb.query("SELECT * FROM CellId "
+            CellEntry entry = null;
+            Cursor cursor = cellDb.query("SELECT * FROM CellId "
                                           + " WHERE CellId ='" + cellId + "'");
 
-            if (queryid.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    CellEntry temp = new CellEntry();
+                    CellEntry row = new CellEntry();
 
-                    temp.cellId = queryid.getString(0);
-                    temp.city = queryid.getInt(1);
-                    temp.line = queryid.getInt(2);
-                    temp.station = queryid.getString(3);
-                    flag = true;
-                    use = temp;
-                } while (queryid.moveToNext());
+                    row.cellId = cursor.getString(0);
+                    row.city = cursor.getInt(1);
+                    row.line = cursor.getInt(2);
+                    row.station = cursor.getString(3);
+                    registered = true;
+                    entry = row;
+                } while (cursor.moveToNext());
             }
 
-            queryid.close();
+            cursor.close();
 
-            if (flag) {
-                TextView textview1 = (TextView) findViewById(R.id.regiseredstation);
-                textview1.setText("(" + use.station + ")");
+            if (registered) {
+                TextView stationText = (TextView) findViewById(R.id.regiseredstation);
+                stationText.setText("(" + entry.station + ")");
             } else {
-                TextView textview2 = (TextView) findViewById(R.id.regiseredstation);
-                textview2.setText("(등록 안됨)");
+                TextView stationText = (TextView) findViewById(R.id.regiseredstation);
+                stationText.setText("(등록 안됨)");
             }
         }
 
@@ -489,9 +488,9 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
             } else if (view.getId() == R.id.btnAuto) {
                 openArrivalInfo();
             } else if (view.getId() == R.id.btnManual) {
-                Intent forwardSchedule = new Intent(this, SearchStationList.class);
-                forwardSchedule.putExtra("btnRegisterBTS", "0");
-                startActivity(forwardSchedule);
+                Intent searchIntent = new Intent(this, SearchStationList.class);
+                searchIntent.putExtra("btnRegisterBTS", "0");
+                startActivity(searchIntent);
             } else if (view.getId() == R.id.btnFavorite) {
                 startActivity(new Intent(this, FavoriteList.class));
             }
@@ -535,9 +534,9 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
                     if (subwayDbVersion < 33) {
                         String filePath = dbDirectory;
 
-                        File figureOutFileType = new File(filePath);
-                        if (!figureOutFileType.exists()) {
-                            figureOutFileType.mkdirs();
+                        File directory = new File(filePath);
+                        if (!directory.exists()) {
+                            directory.mkdirs();
                         }
 
                         InputStream is[] = new InputStream[13];
@@ -630,10 +629,10 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
                             String assetsFileName = "database/" + "CellId" + ".db";
                             is = getResources().getAssets().open(assetsFileName);
                             fos = new FileOutputStream(nfile);
-                            byte[] b = new byte[1024];
+                            byte[] buffer = new byte[1024];
                             int read;
-                            while ((read = is.read(b, 0, 1024)) != -1) {
-                                fos.write(b, 0, read);
+                            while ((read = is.read(buffer, 0, 1024)) != -1) {
+                                fos.write(buffer, 0, read);
                             }
                         } finally {
                             if (is != null) {
@@ -699,7 +698,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         subwayDb = LocalDatabase.open(this, dbDirectory + "Subway" + ".db");
         cellDb = LocalDatabase.open(this, dbDirectory + "CellId" + ".db");
         telephony = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        telephony.listen(signalListener, PhoneStateListener.LISTEN_CELL_LOCATION);
+        telephony.listen(cellListener, PhoneStateListener.LISTEN_CELL_LOCATION);
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
@@ -734,7 +733,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
         super.onDestroy();
 
         registerButton.removeCallbacks(registerTask);
-        telephony.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+        telephony.listen(cellListener, PhoneStateListener.LISTEN_NONE);
 
         subwayDb.close();
         cellDb.close();
