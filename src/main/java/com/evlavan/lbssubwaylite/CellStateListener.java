@@ -66,10 +66,10 @@ final class CellStateListener extends PhoneStateListener {
 				// Alerts only for an alarm type above 0 and a station different from the last
 				// alerted one, so moving between cells of the same station does not repeat it.
 				if (entry.alarmType > 0
-						&& !Setting.placeholderText.equals(entry.station)) {
+						&& !Setting.lastAlertedStation.equals(entry.station)) {
 					setting.showArrivalNotification(entry.station);
 
-					Setting.placeholderText = entry.station;
+					Setting.lastAlertedStation = entry.station;
 
 					final Vibrator mVibrator = (Vibrator) setting
 					.getSystemService(Context.VIBRATOR_SERVICE);

@@ -37,7 +37,7 @@ public class Setting extends AdlibActivity implements View.OnClickListener {
     static boolean autoRegistering = false;
     static Runnable registerTask = new ResetRegisterTask();
     static TextView registerButton;
-    static String placeholderText = "신촌이다.";
+    static String lastAlertedStation = "신촌이다.";
     static int selectedCity = 0;
     static int selectedCityIndex = 0;
     static boolean registerFlag = false;

@@ -52,7 +52,7 @@ public class CellRegisterTest {
         Setting.cellId = 0;
         Setting.autoRegistering = false;
         Setting.registerFlag = false;
-        Setting.placeholderText = "신촌이다.";
+        Setting.lastAlertedStation = "신촌이다.";
         Setting.station = null;
     }
 
