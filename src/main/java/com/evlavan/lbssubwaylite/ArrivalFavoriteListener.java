@@ -10,20 +10,20 @@ import android.widget.ImageButton;
 final class ArrivalFavoriteListener implements View.OnClickListener {
     final ArrivalInfo activity;
 
-    ArrivalFavoriteListener(ArrivalInfo arrivalinfo) {
-        activity = arrivalinfo;
+    ArrivalFavoriteListener(ArrivalInfo arrivalInfo) {
+        activity = arrivalInfo;
     }
 
     public final void onClick(View view) {
         ArrivalInfo.toggleFavorite(activity.info);
         // The icon is chosen after the toggle, from the state that was just stored.
-        ImageButton imagebutton = (ImageButton)activity.findViewById(R.id.AFavoriteImg);
-        boolean flag1 = ArrivalInfo.isFavorite(activity.info);
+        ImageButton favButton = (ImageButton)activity.findViewById(R.id.AFavoriteImg);
+        boolean favorite = ArrivalInfo.isFavorite(activity.info);
         Drawable drawable;
-        if(flag1)
+        if(favorite)
             drawable = activity.getResources().getDrawable(R.drawable.star);
         else
             drawable = activity.getResources().getDrawable(R.drawable.star_off);
-        imagebutton.setImageDrawable(drawable);
+        favButton.setImageDrawable(drawable);
     }
 }

@@ -20,17 +20,17 @@ public class ArrivalInfo extends AdlibActivity
   StationInfo info;
   Runnable refreshTask = new ArrivalRefreshTask(this);
 
-  public static boolean isFavorite(StationInfo si)
+  public static boolean isFavorite(StationInfo station)
   {
     // Single quotes in the station name are doubled to keep the SQL literal intact. The line is
     // compared as a bare number.
-    Cursor cursor = Setting.cellDb.query("SELECT * " + "FROM Favorite " + " WHERE Station ='" + String.valueOf(si.station).replace("'", "''") + "'" + " AND Line = " + si.line);
-    boolean bool = cursor.getCount() > 0;
+    Cursor cursor = Setting.cellDb.query("SELECT * " + "FROM Favorite " + " WHERE Station ='" + String.valueOf(station.station).replace("'", "''") + "'" + " AND Line = " + station.line);
+    boolean favorite = cursor.getCount() > 0;
     cursor.close();
-    return bool;
+    return favorite;
   }
 
-  static boolean isHoliday(Date CurTime)
+  static boolean isHoliday(Date date)
   {
     Date[] holidays = new Date[15];
     holidays[0] = new Date(2010, 12, 25);
@@ -50,20 +50,20 @@ public class ArrivalInfo extends AdlibActivity
     holidays[14] = new Date(2012, 1, 24);
     for (int i = 0; i < holidays.length; i++)
     {
-      if (holidays[i].equals(new Date(CurTime.getYear() + 1900, CurTime.getMonth() + 1, CurTime.getDate())))
+      if (holidays[i].equals(new Date(date.getYear() + 1900, date.getMonth() + 1, date.getDate())))
         return true;
     }
     return false;
   }
 
-  public static void toggleFavorite(StationInfo si)
+  public static void toggleFavorite(StationInfo station)
   {
     // Rows are inserted as city, line, station. Deletion matches on station and line only, the
     // same key the lookup uses.
-    if (isFavorite(si))
-      Setting.cellDb.execute("DELETE FROM Favorite " + " WHERE Station = '" + String.valueOf(si.station).replace("'", "''") + "'" + " AND Line = " + si.line);
+    if (isFavorite(station))
+      Setting.cellDb.execute("DELETE FROM Favorite " + " WHERE Station = '" + String.valueOf(station.station).replace("'", "''") + "'" + " AND Line = " + station.line);
     else
-      Setting.cellDb.execute("INSERT INTO Favorite VALUES ( " + si.city + "," + si.line + "," + "'" + String.valueOf(si.station).replace("'", "''") + "'" + " )");
+      Setting.cellDb.execute("INSERT INTO Favorite VALUES ( " + station.city + "," + station.line + "," + "'" + String.valueOf(station.station).replace("'", "''") + "'" + " )");
   }
 
   /**
@@ -79,7 +79,7 @@ public class ArrivalInfo extends AdlibActivity
     String backwardSchedule = "";
     String[] forwardParts = this.info.forwardSchedule.split("&");
     Calendar calendar = Calendar.getInstance();
-    Date CurTime = calendar.getTime();
+    Date now = calendar.getTime();
     int hour = calendar.get(Calendar.HOUR_OF_DAY);
     // Hour 0 is counted as 24, so 00:15 gives 87300 s rather than 900 s and compares as later than
     // every evening time.
@@ -89,7 +89,7 @@ public class ArrivalInfo extends AdlibActivity
     if (forwardParts.length > 2)
     {
       // Holidays use the Sunday timetable.
-      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(CurTime)))
+      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(now)))
         forwardSchedule = forwardParts[2].substring(5);
       else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
         forwardSchedule = forwardParts[1].substring(5);
@@ -160,7 +160,7 @@ public class ArrivalInfo extends AdlibActivity
     String[] backwardParts = this.info.backwardSchedule.split("&");
     if (backwardParts.length > 2)
     {
-      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(CurTime)))
+      if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) || (isHoliday(now)))
         backwardSchedule = backwardParts[2].substring(5);
       else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
         backwardSchedule = backwardParts[1].substring(5);
