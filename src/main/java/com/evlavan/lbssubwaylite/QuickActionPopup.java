@@ -52,7 +52,7 @@ public final class QuickActionPopup extends PopupHelper {
 
 	private void inflateActions() {
 		LinearLayout linearLayout;
-		ImageView imageButton;
+		ImageView iconView;
 		TextView textView;
 		String title;
 		Drawable icon;
@@ -66,14 +66,14 @@ public final class QuickActionPopup extends PopupHelper {
 			icon = items.get(i).getIcon();
 			clickListener = items.get(i).getClickListener();
 			linearLayout = (LinearLayout) inflater.inflate(R.layout.action_item, null);
-			imageButton = (ImageView) linearLayout.findViewById(R.id.icon);
+			iconView = (ImageView) linearLayout.findViewById(R.id.icon);
 			textView = (TextView) linearLayout.findViewById(R.id.title);
 			// A null icon or title hides that view instead of leaving a blank gap. A row with a
 			// null listener gets no click handler.
 			if (icon != null) {
-				imageButton.setImageDrawable(icon);
+				iconView.setImageDrawable(icon);
 			} else {
-				imageButton.setVisibility(View.GONE);
+				iconView.setVisibility(View.GONE);
 			}
 			if (title != null) {
 				textView.setText(title);
@@ -140,15 +140,15 @@ public final class QuickActionPopup extends PopupHelper {
 			resID = R.id.arrow_down;
 		}
 		final int x = rect.centerX();
-		final View arrowT = (resID == R.id.arrow_up) ? arrowUp : arrowDown;
-		final View arrowF = (resID == R.id.arrow_up) ? arrowDown : arrowUp;
+		final View shownArrow = (resID == R.id.arrow_up) ? arrowUp : arrowDown;
+		final View hiddenArrow = (resID == R.id.arrow_up) ? arrowDown : arrowUp;
 		final int arrowWidth = arrowUp.getMeasuredWidth();
 		// Lines up the arrow's centre with the anchor's centre. INVISIBLE keeps the unused arrow's
 		// space in the layout.
-		arrowT.setVisibility(View.VISIBLE);
-		((ViewGroup.MarginLayoutParams) arrowT.getLayoutParams()).leftMargin = x - xPos
+		shownArrow.setVisibility(View.VISIBLE);
+		((ViewGroup.MarginLayoutParams) shownArrow.getLayoutParams()).leftMargin = x - xPos
 				- arrowWidth / 2;
-		arrowF.setVisibility(View.INVISIBLE);
+		hiddenArrow.setVisibility(View.INVISIBLE);
 		final int pos = rect.centerX() - (arrowUp.getMeasuredWidth() / 2);
 		switch (position) {
 		case 1:
