@@ -11,8 +11,8 @@ import android.widget.TextView;
 final class RouteCalcTask extends AsyncTask {
 	private ProgressDialog progressDialog;
 	final ResultActivity activity;
-	RouteCalcTask(ResultActivity r) {
-		activity = r;
+	RouteCalcTask(ResultActivity resultActivity) {
+		activity = resultActivity;
 	}
 	
 	@Override
@@ -26,14 +26,14 @@ final class RouteCalcTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		// Summary and detail are joined and split on '&'. Fields 0 and 1 make the header text, and
 		// fields from 2 onward become list rows.
-		final String[] f = (String.valueOf(ResultActivity.currentRoute.summaryText) + ResultActivity.currentRoute.detailText).split("&");
+		final String[] fields = (String.valueOf(ResultActivity.currentRoute.summaryText) + ResultActivity.currentRoute.detailText).split("&");
 		final TextView textView = (TextView) activity.findViewById(R.id.pathResult);
-		textView.setText(f[0] + f[1]);
+		textView.setText(fields[0] + fields[1]);
 		// Rows are added only when there are four or more fields. For "a&b&c&d", rows "c" and "d"
 		// are added.
-		if (f.length > 3) {
-			for (int i = 2; i < f.length; i++) {
-				activity.resultList.add(f[i]);
+		if (fields.length > 3) {
+			for (int i = 2; i < fields.length; i++) {
+				activity.resultList.add(fields[i]);
 			}
 			activity.adapter.notifyDataSetChanged();
 		}

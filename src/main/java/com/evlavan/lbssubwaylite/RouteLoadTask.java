@@ -11,8 +11,8 @@ import android.widget.TextView;
 final class RouteLoadTask extends AsyncTask {
 	private ProgressDialog progressDialog;
 	final LastTrainActivity activity;
-	RouteLoadTask(LastTrainActivity l) {
-		activity = l;
+	RouteLoadTask(LastTrainActivity lastTrainActivity) {
+		activity = lastTrainActivity;
 	}
 
 	@Override
@@ -25,13 +25,13 @@ final class RouteLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		// With lastTrainMode set, field 0 is the departure in seconds, fields 1 and 2 make the header text,
 		// and fields from 3 onward become list rows.
-		final String[] f = (String.valueOf(LastTrainActivity.currentRoute.summaryText) + LastTrainActivity.currentRoute.detailText).split("&");
-		activity.targetTime = Integer.parseInt(f[0]);
+		final String[] fields = (String.valueOf(LastTrainActivity.currentRoute.summaryText) + LastTrainActivity.currentRoute.detailText).split("&");
+		activity.targetTime = Integer.parseInt(fields[0]);
 		final TextView textView = (TextView) activity.findViewById(R.id.pathResult);
-		textView.setText(f[1] + f[2]);
-		if (f.length > 4) {
-			for (int i = 3; i < f.length; i++) {
-				activity.trainList.add(f[i]);
+		textView.setText(fields[1] + fields[2]);
+		if (fields.length > 4) {
+			for (int i = 3; i < fields.length; i++) {
+				activity.trainList.add(fields[i]);
 			}
 			activity.adapter.notifyDataSetChanged();
 		}
