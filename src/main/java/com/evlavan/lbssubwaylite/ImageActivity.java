@@ -297,9 +297,9 @@ public class ImageActivity extends AdlibActivity
 
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 
-		Intent i = getIntent();
+		Intent intent = getIntent();
 
-		isMapMode = i.getBooleanExtra("MAP", false);
+		isMapMode = intent.getBooleanExtra("MAP", false);
 
 		// Map mode draws the route from a static currentRoute. LastTrainActivity and
 		// ResultActivity null theirs in onDestroy, so the screen that opens this one must still be
@@ -308,7 +308,7 @@ public class ImageActivity extends AdlibActivity
 		{
 			mapView = (ViewTouchImage) findViewById(R.id.image);
 
-			isLastTrain = i.getBooleanExtra("LastTrain", false);
+			isLastTrain = intent.getBooleanExtra("LastTrain", false);
 			if (isLastTrain)
 			{
 				route = LastTrainActivity.currentRoute;

@@ -90,7 +90,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 
-		Intent i = getIntent();
+		Intent intent = getIntent();
 		
 		((TextView) findViewById(R.id.Ctitle)).setText("막차 시간");
 		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		currentRoute.initGraph();
 
 		// "fromto" must be present and is split on '&'. For example, "A&B" gives {"A", "B"}.
-		fromTo = i.getStringExtra("fromto").split("&");
+		fromTo = intent.getStringExtra("fromto").split("&");
 
 		RouteLoadTask r = new RouteLoadTask(this);
 		r.execute();

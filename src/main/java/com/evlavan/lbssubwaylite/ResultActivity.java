@@ -42,7 +42,7 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle);
 
-		Intent i = getIntent();
+		Intent intent = getIntent();
 
 		((TextView) findViewById(R.id.Ctitle)).setText("최단 경로 보기");
 		findViewById(R.id.Ltitle).setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		currentRoute.initGraph();
 
 		// The "fromto" extra must be present. It is split on '&', so "A&B" gives {"A", "B"}.
-		fromTo = i.getStringExtra("fromto").split("&");
+		fromTo = intent.getStringExtra("fromto").split("&");
 
 		RouteCalcTask r = new RouteCalcTask(this);
 		r.execute();
