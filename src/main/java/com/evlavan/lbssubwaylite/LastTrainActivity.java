@@ -112,8 +112,7 @@ public class LastTrainActivity extends AdlibActivity implements View.OnClickList
 		// "fromto" must be present and is split on '&'. For example, "A&B" gives {"A", "B"}.
 		fromTo = intent.getStringExtra("fromto").split("&");
 
-		RouteLoadTask r = new RouteLoadTask(this);
-		r.execute();
+		new RouteLoadTask(this).execute();
 		
 		listView = (ListView) findViewById(R.id.list);
 		listView.setAdapter(adapter);

@@ -64,8 +64,7 @@ public class ResultActivity extends AdlibActivity implements View.OnClickListene
 		// The "fromto" extra must be present. It is split on '&', so "A&B" gives {"A", "B"}.
 		fromTo = intent.getStringExtra("fromto").split("&");
 
-		RouteCalcTask r = new RouteCalcTask(this);
-		r.execute();
+		new RouteCalcTask(this).execute();
 
 		listView = (ListView) findViewById(R.id.list);
 		listView.setAdapter(adapter);
