@@ -11,34 +11,34 @@ public final class LocalDatabase {
     Context context;
     private SQLiteDatabase db;
 
-    private LocalDatabase(Context context1, String s) {
+    private LocalDatabase(Context context, String path) {
         super();
-        context = context1;
-        // Opens the file at path s and creates it if it doesn't exist.
-        db = SQLiteDatabase.openOrCreateDatabase(s, null);
+        this.context = context;
+        // Opens the file at path and creates it if it doesn't exist.
+        db = SQLiteDatabase.openOrCreateDatabase(path, null);
     }
 
-    public static LocalDatabase open(Context context1, String s) {
-          return new LocalDatabase(context1,s);
+    public static LocalDatabase open(Context context, String path) {
+          return new LocalDatabase(context,path);
     }
 
 	// retries the query once if the first attempt throws
-	public final Cursor query(String s)
+	public final Cursor query(String sql)
 	{
-		Cursor ret_cursor = null;
+		Cursor cursor = null;
 			try {
-				ret_cursor = db.rawQuery(s, null);
+				cursor = db.rawQuery(sql, null);
 			} catch (Exception e) {
 				// If the retry also throws, that exception goes to the caller.
-				ret_cursor = db.rawQuery(s, null);
+				cursor = db.rawQuery(sql, null);
 			}
-		return ret_cursor;
+		return cursor;
 	}
 
 	// query whose values are bound as parameters
-	public final Cursor query(String s, String[] args)
+	public final Cursor query(String sql, String[] args)
 	{
-		return db.rawQuery(s, args);
+		return db.rawQuery(sql, args);
 	}
 
     public final void close() {
@@ -46,17 +46,17 @@ public final class LocalDatabase {
     }
 
     // statement whose values are bound as parameters
-    public final void execute(String s, Object[] args) {
-        db.execSQL(s, args);
+    public final void execute(String sql, Object[] args) {
+        db.execSQL(sql, args);
     }
 
     // retries the statement once if the first attempt throws
-    public final void execute(String s) {
+    public final void execute(String sql) {
 				try {
-					db.execSQL(s);
+					db.execSQL(sql);
 				} catch (Exception e) {
 					// If the retry also throws, that exception goes to the caller.
-					db.execSQL(s);
+					db.execSQL(sql);
 				}
     }
 }
