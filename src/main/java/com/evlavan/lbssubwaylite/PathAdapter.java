@@ -20,49 +20,49 @@ public final class PathAdapter extends ArrayAdapter {
 	final Activity activity;
 	private ArrayList paths;
 	
-	public PathAdapter(Activity r, Context context, ArrayList itemsArg) {
-		super(context, R.layout.pathrow, itemsArg);
-		activity = r;
-		paths = itemsArg;
+	public PathAdapter(Activity activity, Context context, ArrayList paths) {
+		super(context, R.layout.pathrow, paths);
+		this.activity = activity;
+		this.paths = paths;
 	}
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View v = convertView;
+		View row = convertView;
 
 		// Inflates only when no recycled view is given.
-		if (v == null) {
-			final LayoutInflater vi = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			v = vi.inflate(R.layout.pathrow, null);
+		if (row == null) {
+			final LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			row = inflater.inflate(R.layout.pathrow, null);
 		}
-		final TextView transferStation = (TextView) v.findViewById(R.id.transferStation);
-		final ImageButton imageLine = (ImageButton) v.findViewById(R.id.imgLine);
-		final TextView durationTime = (TextView) v.findViewById(R.id.durationTime);
+		final TextView transferStation = (TextView) row.findViewById(R.id.transferStation);
+		final ImageButton imageLine = (ImageButton) row.findViewById(R.id.imgLine);
+		final TextView durationTime = (TextView) row.findViewById(R.id.durationTime);
 
-		final String o = (String) paths.get(position);
+		final String path = (String) paths.get(position);
 
 		// A null entry leaves the recycled view's earlier contents in place.
-		if (o != null) {
-			final String[] f = o.split("%");
+		if (path != null) {
+			final String[] fields = path.split("%");
 			// Names containing "환승" get the line icon and 12sp text. Other rows get a 100x100
-			// station icon and 18sp text. If f[1] is not an integer, parseInt throws
+			// station icon and 18sp text. If fields[1] is not an integer, parseInt throws
 			// NumberFormatException.
-			if(f[0].contains("환승")) {
-				transferStation.setText(f[0]);
+			if(fields[0].contains("환승")) {
+				transferStation.setText(fields[0]);
 				transferStation.setTextSize(12);
-				imageLine.setImageDrawable(new BitmapDrawable(ImageActivity.getLineIcon(activity.getResources(), Setting.selectedCity, Integer.parseInt(f[1]))));
-				durationTime.setText(f[2]);
+				imageLine.setImageDrawable(new BitmapDrawable(ImageActivity.getLineIcon(activity.getResources(), Setting.selectedCity, Integer.parseInt(fields[1]))));
+				durationTime.setText(fields[2]);
 				durationTime.setTextSize(12);
 			} else {
 				transferStation.setTextSize(18);
-				transferStation.setText(f[0]);
-				imageLine.setImageDrawable(new BitmapDrawable(ImageActivity.getStationIcon(activity.getResources(), Setting.selectedCity, Integer.parseInt(f[1]), 100, 100)));
-				durationTime.setText(f[2]);
+				transferStation.setText(fields[0]);
+				imageLine.setImageDrawable(new BitmapDrawable(ImageActivity.getStationIcon(activity.getResources(), Setting.selectedCity, Integer.parseInt(fields[1]), 100, 100)));
+				durationTime.setText(fields[2]);
 				durationTime.setTextSize(18);
 			}
 			// A non-focusable button lets taps on the row reach the list's item click.
 			imageLine.setFocusable(false);
 		}
-		return v;
+		return row;
 	}
 }

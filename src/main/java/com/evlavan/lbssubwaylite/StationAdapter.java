@@ -17,54 +17,54 @@ public final class StationAdapter extends ArrayAdapter {
 	ArrayList stations;
 	final SearchStationList activity;
 	
-	public StationAdapter(SearchStationList s, Context context, ArrayList itemsArg) {
-		super(context, R.layout.stationrow, itemsArg);
-		activity = s;
-		stations = itemsArg;
+	public StationAdapter(SearchStationList searchStationList, Context context, ArrayList stations) {
+		super(context, R.layout.stationrow, stations);
+		activity = searchStationList;
+		this.stations = stations;
 	}
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View v = convertView;
+		View row = convertView;
 
 		// Inflates only when no recycled view is given.
-		if (v == null) {			
-			final LayoutInflater vi = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			v = vi.inflate(R.layout.stationrow, null);
+		if (row == null) {			
+			final LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			row = inflater.inflate(R.layout.stationrow, null);
 		}
 
-		StationInfo o = (StationInfo) stations.get(position);
+		StationInfo station = (StationInfo) stations.get(position);
 
-		if (o != null) {
-			 final TextView stationName = (TextView) v.findViewById(R.id.StationName);
-			 final TextView cityName = (TextView) v.findViewById(R.id.CityName);
-			 final TextView lineName = (TextView) v.findViewById(R.id.LineName);
+		if (station != null) {
+			 final TextView stationName = (TextView) row.findViewById(R.id.StationName);
+			 final TextView cityName = (TextView) row.findViewById(R.id.CityName);
+			 final TextView lineName = (TextView) row.findViewById(R.id.LineName);
 			
 			// Each text view is null-checked, so a row layout without one of them still binds.
 			if (stationName != null) {
-				stationName.setText(o.station);
+				stationName.setText(station.station);
 			}
 			if (cityName != null) {
-				cityName.setText(Setting.cityName(o.city));
+				cityName.setText(Setting.cityName(station.city));
 			}
 			if (lineName != null) {
-				lineName.setText(Setting.lineName(o.line));
+				lineName.setText(Setting.lineName(station.line));
 			}
 		}
 		// A non-focusable star lets taps on the row still reach the list's item click.
-		final 	ImageButton btnAddFavorite = (ImageButton) v.findViewById(R.id.btnAddFavorite);
+		final 	ImageButton btnAddFavorite = (ImageButton) row.findViewById(R.id.btnAddFavorite);
 		btnAddFavorite.setFocusable(false);
 
 		// Sets the star on every bind because a recycled row may still show another station's
 		// state.
-		if(SearchStationList.isFavorite(o))
+		if(SearchStationList.isFavorite(station))
 			btnAddFavorite.setImageDrawable(getContext().getResources().getDrawable(R.drawable.star));
 		else
 			btnAddFavorite.setImageDrawable(getContext().getResources().getDrawable(R.drawable.star_off));
 
 		// The listener finds the station from the clicked view's position at click time, not from
-		// o.
+		// station.
 		btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
-		return v;
+		return row;
 	}
 }
