@@ -14,8 +14,8 @@ import android.telephony.PhoneStateListener;
  */
 final class CellStateListener extends PhoneStateListener {
 	final Setting setting;
-	CellStateListener(Setting s) {
-		setting = s;
+	CellStateListener(Setting setting) {
+		this.setting = setting;
 	}
 
 	@Override
@@ -71,22 +71,22 @@ final class CellStateListener extends PhoneStateListener {
 
 					Setting.lastAlertedStation = entry.station;
 
-					final Vibrator mVibrator = (Vibrator) setting
+					final Vibrator vibrator = (Vibrator) setting
 					.getSystemService(Context.VIBRATOR_SERVICE);
 
-					final Ringtone r = RingtoneManager.getRingtone(setting
+					final Ringtone ringtone = RingtoneManager.getRingtone(setting
 							.getBaseContext(), RingtoneManager
 							.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
 					// Type 1 vibrates for 1 s, 2 plays the sound, 3 does both. Other positive
 					// types show only the notification and dialog.
 					if (entry.alarmType == 1) {
-						mVibrator.vibrate(1000);
+						vibrator.vibrate(1000);
 					} else if (entry.alarmType == 2) {
-						r.play();
+						ringtone.play();
 					} else if (entry.alarmType == 3) {
-						r.play();
-						mVibrator.vibrate(1000);
+						ringtone.play();
+						vibrator.vibrate(1000);
 					}
 
 					setting.dialogMessage = "기지국 ID : " + entry.cellId + " 에 등록된 "
