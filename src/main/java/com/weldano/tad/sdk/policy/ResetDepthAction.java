@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 /**
  * Element action that ignores the attributes and passes its owner to
- * ResponseXmlHandler.access$100.
+ * ResponseXmlHandler.resetDepth.
  */
 final class ResetDepthAction implements ElementAction {
 	final ResponseXmlHandler owner;
@@ -14,6 +14,6 @@ final class ResetDepthAction implements ElementAction {
 
 	@Override
 	public final void handle(Attributes attributes) {
-		ResponseXmlHandler.access$100(this.owner);
+		ResponseXmlHandler.resetDepth(this.owner);
 	}
 }

@@ -113,7 +113,7 @@ public final class ResponseXmlHandler extends DefaultHandler {
 		}
 	}
 
-	static void access$100(ResponseXmlHandler owner) {
+	static void resetDepth(ResponseXmlHandler owner) {
 		owner.depth = -1;
 		owner.text.setLength(0);
 	}
@@ -138,7 +138,7 @@ public final class ResponseXmlHandler extends DefaultHandler {
 	final void startSection(Attributes attributes) {
 		banner = null;
 		detail = null;
-		access$100(this);
+		resetDepth(this);
 	}
 
 	final void endSection() {
