@@ -33,7 +33,7 @@ import com.weldano.tad.sdk.exception.TadException;
 import com.weldano.tad.sdk.type.AdType;
 
 /**
- * Shared SAX handler that fills an AdContainer from the ad response (see response-format.md):
+ * Shared SAX handler that fills an AdContainer from the ad response (see README.md):
  * section = the container, record = a banner, item = a landing detail; field, entry and value
  * carry a named text value of the section, the record and the item; block, group and list wrap
  * the fields, the items and the records.
