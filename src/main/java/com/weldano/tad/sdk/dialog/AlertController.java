@@ -137,11 +137,11 @@ public final class AlertController {
 			msg = this.handler.obtainMessage(whichButton, listener);
 		}
 		switch (whichButton) {
-		case -1:
+		case DialogInterface.BUTTON_POSITIVE:
 			this.positiveText = text;
 			this.positiveMessage = msg;
 			break;
-		case -2:
+		case DialogInterface.BUTTON_NEGATIVE:
 			this.negativeText = text;
 			this.negativeMessage = msg;
 			break;
@@ -218,8 +218,8 @@ public final class AlertController {
     	final TextView titleView = new TextView(context);                
         titleView.setId(3);                                               
     	// Alpha 0 makes this fully transparent.
-    	titleView.setBackgroundColor(0x000000);//transparent
-    	titleView.setTextColor(0xffffffff);//white
+    	titleView.setBackgroundColor(Color.TRANSPARENT);
+    	titleView.setTextColor(Color.WHITE);
     	titleView.setTextSize(15.0F);
     	titleView.setGravity(Gravity.CENTER);                
         // The title is 30 units high through toPixels, for example 45 px at density 2.25.
@@ -230,8 +230,8 @@ public final class AlertController {
     	final TextView messageLabel = new TextView(context);
     	final ScrollView scrollView = new ScrollView(context);            
         messageLabel.setId(4);                
-    	messageLabel.setTextColor(0xff000000);//black
-    	messageLabel.setBackgroundColor(0xffffffff);//white
+    	messageLabel.setTextColor(Color.BLACK);
+    	messageLabel.setBackgroundColor(Color.WHITE);
     	messageLabel.setPadding(10, 10, 10, 10);
     	messageLabel.setGravity(Gravity.CENTER);        
         messageLabel.setGravity(Gravity.CENTER);        
@@ -240,7 +240,7 @@ public final class AlertController {
         messageLabel.setFocusableInTouchMode(true);                         
         messageLabel.setVerticalScrollBarEnabled(true);        
         
-    	final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+    	final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         scrollView.addView(messageLabel, lp);
       
         final LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 0.5F);
@@ -335,7 +335,7 @@ public final class AlertController {
         		        switch (this.mode) {
 			                case TermsAggreement: {                    
 			                        tv.setGravity(Gravity.FILL);
-			                        tv.setBackgroundColor(0x00000000);
+			                        tv.setBackgroundColor(Color.TRANSPARENT);
 			                        tv.setTextColor(Color.LTGRAY);
 			                        }                                    
 			                    break;
@@ -394,7 +394,7 @@ public final class AlertController {
 			// With fewer than two buttons the content pane gets a white background.
 			if (!hasPositiveButton || !hasNegativeButton) {                                
 				LinearLayout content = (LinearLayout) this.window.findViewById(16);    
-				content.setBackgroundColor(0xffffffff);
+				content.setBackgroundColor(Color.WHITE);
 			}        
 
        	 }else{
@@ -414,7 +414,7 @@ public final class AlertController {
                 
                 if (!hasPositiveButton || !hasNegativeButton) {
                 		LinearLayout content = (LinearLayout) this.window.findViewById(16);    
-                        content.setBackgroundColor(0xffffffff);
+                        content.setBackgroundColor(Color.WHITE);
                 }
        	}        
     }

@@ -63,11 +63,11 @@ public final class TermsDialogBuilder {
         // same button is dropped, and a message is attached only when a listener is given.
         if (params.positiveButton != null) {
             controller.positiveButton = params.positiveButton;
-            controller.setButton(-1, null, params.positiveListener, null);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, null, params.positiveListener, null);
         }
         if (params.negativeButton != null) {
             controller.negativeButton = params.negativeButton;
-            controller.setButton(-2, null, params.negativeListener, null);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, null, params.negativeListener, null);
         }
         
  
