@@ -114,7 +114,7 @@ public final class AdRequestTask extends AdResultTask {
                 final int responseCode = conn.getResponseCode();
 
                 // A non-200 status goes through the same timing rule as a network error.
-                if (responseCode != 200)
+                if (responseCode != HttpURLConnection.HTTP_OK)
                     throw new IOException("<response code=" + responseCode + ",response msg=" + conn.getResponseMessage());
 
                 this.responseBody = readStream(conn.getInputStream());

@@ -91,7 +91,7 @@ final class InAppEventSender implements Runnable {
 
 			final int responseCode = conn.getResponseCode();
 
-			if (responseCode != 200)
+			if (responseCode != HttpURLConnection.HTTP_OK)
 				throw new IOException("<response code=" + responseCode + ",response msg=" + conn.getResponseMessage());
 
 			// Only C and X events read the reply body, and only for a cookie. Other event types

@@ -78,7 +78,7 @@ public final class InAppInfoRequest extends NetworkTask {
 
 					final int responseCode = conn.getResponseCode();
 
-					if (responseCode != 200)
+					if (responseCode != HttpURLConnection.HTTP_OK)
 						throw new IOException("<response code=" + responseCode + ",response msg=" + conn.getResponseMessage());
 
 					this.responseBody = readStream(conn.getInputStream());

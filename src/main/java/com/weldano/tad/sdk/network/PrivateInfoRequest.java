@@ -67,7 +67,7 @@ public final class PrivateInfoRequest extends NetworkTask {
 			conn.setRequestMethod("GET");
 
 			final int responseCode = conn.getResponseCode();
-			if (responseCode != 200)
+			if (responseCode != HttpURLConnection.HTTP_OK)
 				throw new IOException("<response code=" + responseCode + ",response msg=" + conn.getResponseMessage());
 
 			this.responseBody = readStream(conn.getInputStream());
