@@ -78,13 +78,13 @@ public final class AdRequestTask extends AdResultTask {
         int timeout = 10000;
         // Cleared first, so an attempt that times out leaves no stale body for execute to parse.
         this.responseBody = null;
-        long cur = 0;
-        IOException ie = null;
+        long startTime = 0;
+        IOException fastFailure = null;
 
         for (; ; ) {
             HttpURLConnection conn = null;
             try {
-                cur = System.currentTimeMillis();
+                startTime = System.currentTimeMillis();
                 conn = (HttpURLConnection) this.url.openConnection();
                 conn.setConnectTimeout(timeout);
                 conn.setReadTimeout(timeout);
@@ -125,17 +125,17 @@ public final class AdRequestTask extends AdResultTask {
                 break;
             } catch (IOException ioexception) {
                 // 타임아웃 시간 안에 실패한 경우에만 오류로 처리하고, 타임아웃이면 재시도 여부를 따른다.
-                if (System.currentTimeMillis() - cur <= timeout)
-                    ie = new IOException("System.currentTimeMillis()-cur) <= timeout");
+                if (System.currentTimeMillis() - startTime <= timeout)
+                    fastFailure = new IOException("System.currentTimeMillis()-cur) <= timeout");
             } finally {
                 if (conn != null)
                     conn.disconnect();
             }
 
-            // ie is set only by a fast failure, which ends the loop with an exception.
-            if (ie != null) {
-                Logger.error("!E0087: connection(adRequest): failed to connect to the server", ie);
-                throw ie;
+            // fastFailure is set only by a fast failure, which ends the loop with an exception.
+            if (fastFailure != null) {
+                Logger.error("!E0087: connection(adRequest): failed to connect to the server", fastFailure);
+                throw fastFailure;
             } else if (retry)
                 timeout = 60000;
             else

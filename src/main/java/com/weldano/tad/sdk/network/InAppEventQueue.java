@@ -40,18 +40,18 @@ public final class InAppEventQueue extends NetworkTask {
 
 			EventUrlBuilder eventUrlBuilder = (EventUrlBuilder) builder;
 
-			StringBuffer key = new StringBuffer();
+			StringBuffer bodyBuffer = new StringBuffer();
 			// The URL's own query goes in front of the built one. For example, "x?a=1" with a
 			// built query "b=2" gives the body "a=1&b=2". A '?' at index 0 is ignored.
-			int st = eventUrl.indexOf('?');
+			int queryStart = eventUrl.indexOf('?');
 
-			if ( st > 0 ) {
-				key.append(eventUrl.substring(st + 1));
-				key.append('&');
+			if ( queryStart > 0 ) {
+				bodyBuffer.append(eventUrl.substring(queryStart + 1));
+				bodyBuffer.append('&');
 			}
-			key.append(eventUrlBuilder.buildQuery(context).getQuery());
+			bodyBuffer.append(eventUrlBuilder.buildQuery(context).getQuery());
 
-			String eventBody = key.toString();
+			String eventBody = bodyBuffer.toString();
 			EventType eventType = eventUrlBuilder.getEventType();
 
 			InAppEventSender sender = new InAppEventSender(this, eventUrl, eventBody, eventType);

@@ -54,7 +54,7 @@ public final class InAppInfoRequest extends NetworkTask {
 
 		int timeout = 10000;
 
-		long cur = 0;
+		long startTime = 0;
 
 		Logger.debug(">InappInfo=" + this.url + ", timeout=" + "10000\"");
 
@@ -65,7 +65,7 @@ public final class InAppInfoRequest extends NetworkTask {
 				HttpURLConnection conn = null;
 
 				try {
-					cur = System.currentTimeMillis();
+					startTime = System.currentTimeMillis();
 
 					conn = (HttpURLConnection) uri.openConnection();
 					conn.setConnectTimeout(timeout);
@@ -89,7 +89,7 @@ public final class InAppInfoRequest extends NetworkTask {
 					return this;
 
 				} catch (IOException ex) {
-					if (System.currentTimeMillis() - cur <= timeout)
+					if (System.currentTimeMillis() - startTime <= timeout)
 						throw new IOException("System.currentTimeMillis()-cur) <= timeout");
 				} finally {
 					if (conn != null)
