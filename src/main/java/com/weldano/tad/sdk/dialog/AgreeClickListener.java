@@ -22,7 +22,7 @@ final class AgreeClickListener implements android.content.DialogInterface.OnClic
 	private final CheckBox dataProvideBox;
 	private final CheckBox dataUseBox;
 	private final CheckBox locationUseBox;
-	private final CheckBox adsendUseBox;
+	private final CheckBox adReceiveBox;
 	
 	private final SdkContext session;
 	private final Pausable callback;
@@ -32,18 +32,18 @@ final class AgreeClickListener implements android.content.DialogInterface.OnClic
 	
 	AgreeClickListener(TermsDialogHandler handler,
 	// inputs
-			CheckBox zeroCheckBox,
-			CheckBox firstCheckBox,
-			CheckBox secondCheckBox,
-			CheckBox thirdCheckBox,			
+			CheckBox dataProvideBox,
+			CheckBox dataUseBox,
+			CheckBox locationUseBox,
+			CheckBox adReceiveBox,			
 			SdkContext session,
 			Pausable callback, Context context) {
 		owner = handler;
 		// checkboxes
-		this.dataProvideBox = zeroCheckBox;
-		this.dataUseBox = firstCheckBox;
-		this.locationUseBox = secondCheckBox;
-		this.adsendUseBox = thirdCheckBox;
+		this.dataProvideBox = dataProvideBox;
+		this.dataUseBox = dataUseBox;
+		this.locationUseBox = locationUseBox;
+		this.adReceiveBox = adReceiveBox;
 
 		this.session = session;
 		this.callback = callback;
@@ -55,10 +55,10 @@ final class AgreeClickListener implements android.content.DialogInterface.OnClic
 	 * gives AgreeingOnlyTad. Both dismiss, store the approval time as epoch-millisecond text,
 	 * clear the last popup date and pause the callback.
 	 */
-	public void onClick(DialogInterface dialogInterface, int flags) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		
 		// 1)
-		if (adsendUseBox.isChecked() 
+		if (adReceiveBox.isChecked() 
 			&& dataProvideBox.isChecked()
 			&& dataUseBox.isChecked()
 			&& locationUseBox.isChecked()

@@ -34,7 +34,7 @@ final class DisagreeClickListener implements
 		this.callback = callback;
 	}
 
-	public void onClick(DialogInterface dialogInterface, int flags) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 
 		Logger.info("[pa-30]i-disagree");
 		

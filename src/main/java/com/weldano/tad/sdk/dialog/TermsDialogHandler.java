@@ -65,12 +65,12 @@ public final class TermsDialogHandler implements TermsFlow {
 	private LinearLayout createConsentRow(Context context, String term, SdkContext session, CheckBox checkbox) {
 		LinearLayout termsLayout = new LinearLayout(context);
 		LayoutParams textPrarms = new LayoutParams(toPixels(300), LayoutParams.WRAP_CONTENT);
-		TextView textView1 = new TextView(context);
-		textView1.setLayoutParams(textPrarms);
-		textView1.setGravity(Gravity.CENTER_HORIZONTAL);
-		textView1.setTextColor(Color.WHITE);
-		textView1.setText(term);
-		termsLayout.addView(textView1);
+		TextView labelView = new TextView(context);
+		labelView.setLayoutParams(textPrarms);
+		labelView.setGravity(Gravity.CENTER_HORIZONTAL);
+		labelView.setTextColor(Color.WHITE);
+		labelView.setText(term);
+		termsLayout.addView(labelView);
 						
         checkbox.setChecked(true);
         LayoutParams checkPrarms = new LayoutParams(toPixels(52), toPixels(52));
@@ -78,11 +78,11 @@ public final class TermsDialogHandler implements TermsFlow {
         
         termsLayout.addView(checkbox);
         
-		Button termsButton1 = new Button(context);
+		Button detailButton = new Button(context);
 		LayoutParams buttonPrarms = new LayoutParams(LayoutParams.FILL_PARENT, toPixels(60));
 		
-		termsButton1.setLayoutParams(buttonPrarms);
-		termsButton1.setText("상세");
+		detailButton.setLayoutParams(buttonPrarms);
+		detailButton.setText("상세");
 		
 		// Each row builds its own NetworkAd from the session's current policy URL.
 		PolicyResponse info = session.getPrivateInfo();
@@ -93,9 +93,9 @@ public final class TermsDialogHandler implements TermsFlow {
 		
 		AdFactory factory = AdFactory.getInstance(); 
 		NetworkAd ad = factory.createAdFromItem(context, creative);
-		termsButton1.setOnClickListener(new DismissViewClickListener(this, ad));
+		detailButton.setOnClickListener(new DismissViewClickListener(this, ad));
 		
-		termsLayout.addView(termsButton1);
+		termsLayout.addView(detailButton);
 		return termsLayout;		
 	}
 	
@@ -227,26 +227,26 @@ public final class TermsDialogHandler implements TermsFlow {
 		
 			
 			/***************** 약관동의 *******************/
-			CheckBox zeroCheckBox = new CheckBox(context);
-			CheckBox firstCheckBox = new CheckBox(context);
-			CheckBox secondCheckBox = new CheckBox(context);
-			CheckBox thirdCheckBox = new CheckBox(context);
+			CheckBox dataProvideBox = new CheckBox(context);
+			CheckBox dataUseBox = new CheckBox(context);
+			CheckBox locationUseBox = new CheckBox(context);
+			CheckBox adReceiveBox = new CheckBox(context);
 			
 			String first = "개인정보 제공 동의";
 			String second = "개인정보 수집/이용동의";
 			String third = "개인위치정보 수집/이용동의";
 			String fourth = "정보광고 수신 동의";
 			
-			LinearLayout zeroLabel1  = createConsentRow(context, first, session, zeroCheckBox);
-			LinearLayout firstLabel  = createConsentRow(context, second, session, firstCheckBox);
-			LinearLayout secondLabel = createConsentRow(context, third, session, secondCheckBox);
-			LinearLayout thirdLabel = createConsentRow(context, fourth, session, thirdCheckBox);
+			LinearLayout dataProvideRow = createConsentRow(context, first, session, dataProvideBox);
+			LinearLayout dataUseRow = createConsentRow(context, second, session, dataUseBox);
+			LinearLayout locationUseRow = createConsentRow(context, third, session, locationUseBox);
+			LinearLayout adReceiveRow = createConsentRow(context, fourth, session, adReceiveBox);
 			
 			mainLayout.addView(textView);
-			mainLayout.addView(zeroLabel1);
-			mainLayout.addView(firstLabel);
-			mainLayout.addView(secondLabel);
-			mainLayout.addView(thirdLabel);
+			mainLayout.addView(dataProvideRow);
+			mainLayout.addView(dataUseRow);
+			mainLayout.addView(locationUseRow);
+			mainLayout.addView(adReceiveRow);
 			
 			/***************** 약관동의 end *******************/
 
@@ -310,10 +310,10 @@ public final class TermsDialogHandler implements TermsFlow {
 			builder.setPositiveButton(agreeButton,
 					new AgreeClickListener(this,
 							// checkboxes
-							zeroCheckBox,
-							firstCheckBox,
-							secondCheckBox,
-							thirdCheckBox, 
+							dataProvideBox,
+							dataUseBox,
+							locationUseBox,
+							adReceiveBox, 
 							session, pauser, context));
 			builder.setNegativeButton(denyButton,
 					new DisagreeClickListener(this, dayCheckBox,

@@ -12,8 +12,8 @@ final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListene
 
 	private final Button targetButton;
 
-	ToggleCheckListener(TermsDialogHandler tech, Button targetButton) {
-		this.owner = tech;
+	ToggleCheckListener(TermsDialogHandler handler, Button targetButton) {
+		this.owner = handler;
 		this.targetButton = targetButton;
 	}
 
