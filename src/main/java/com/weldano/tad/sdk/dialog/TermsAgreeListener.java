@@ -23,28 +23,28 @@ final class TermsAgreeListener implements DialogInterface.OnClickListener {
 	private final CheckBox policyCheck;
 	private final CheckBox collectionCheck;
 	private final CheckBox locationCheck;
-	private final CheckBox thirdPartyCheck;
+	private final CheckBox adReceiveCheck;
 	private final SdkContext manager;
 	private final Context context;
 
 	TermsAgreeListener(final TermsPopupHandler owner,
 			final CheckBox policyCheck, final CheckBox collectionCheck,
-			final CheckBox locationCheck, final CheckBox thirdPartyCheck,
+			final CheckBox locationCheck, final CheckBox adReceiveCheck,
 			final SdkContext manager, final Context context) {
 		this.owner = owner;
 		this.policyCheck = policyCheck;
 		this.collectionCheck = collectionCheck;
 		this.locationCheck = locationCheck;
-		this.thirdPartyCheck = thirdPartyCheck;
+		this.adReceiveCheck = adReceiveCheck;
 		this.manager = manager;
 		this.context = context;
 	}
 
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// All four boxes checked records full agreement. The third-party box is the only optional
+		// All four boxes checked records full agreement. The ad-receive box is the only optional
 		// one, which the next branch covers.
 		if (this.policyCheck.isChecked() && this.collectionCheck.isChecked()
-				&& this.locationCheck.isChecked() && this.thirdPartyCheck.isChecked()) {
+				&& this.locationCheck.isChecked() && this.adReceiveCheck.isChecked()) {
 			dialog.dismiss();
 			this.manager.setMode(TermsQueryMode.AgreeingOnTerms);
 			manager.getPrivateInfo().setPolicyFlag("0");
@@ -76,35 +76,35 @@ final class TermsAgreeListener implements DialogInterface.OnClickListener {
 		} else {
 			// Reaching here means at least one of the first three boxes is unchecked, so the list
 			// is never empty.
-			final List<String> checkBox = new ArrayList<String>();
-			final StringBuffer sb = new StringBuffer();
+			final List<String> pendingItems = new ArrayList<String>();
+			final StringBuffer pendingText = new StringBuffer();
 			if (!this.policyCheck.isChecked()) {
-				checkBox.add("개인정보 제공 항목");
+				pendingItems.add("개인정보 제공 항목");
 			}
 			if (!this.collectionCheck.isChecked()) {
-				checkBox.add("개인정보 수집 / 이용 항목");
+				pendingItems.add("개인정보 수집 / 이용 항목");
 			}
 			if (!this.locationCheck.isChecked()) {
-				checkBox.add("개인위치정보 수집 / 이용 항목");
+				pendingItems.add("개인위치정보 수집 / 이용 항목");
 			}
 
-			final Iterator<String> iterator = checkBox.iterator();
-			// Safe only because the list holds at least one entry. The third-party box is never
+			final Iterator<String> iterator = pendingItems.iterator();
+			// Safe only because the list holds at least one entry. The ad-receive box is never
 			// listed, being optional.
 			String next = iterator.next();
 			if (next != null) {
-				sb.append(next);
+				pendingText.append(next);
 
 				while (iterator.hasNext()) {
-					sb.append(", ");
-					sb.append(iterator.next());
+					pendingText.append(", ");
+					pendingText.append(iterator.next());
 				}
 			
 				TermsDialogBuilder tdb = new TermsDialogBuilder(this.context);
 					tdb
 					.setTitle("T ad 이용동의 안내")
 					.setMessage(
-							new StringBuilder(String.valueOf(sb.toString()))
+							new StringBuilder(String.valueOf(pendingText.toString()))
 									.append(
 											" 동의가 필요합니다. 원치 않으실 경우, <동의하지 않습니다>를 클릭해주시기 바랍니다.")
 									.toString())

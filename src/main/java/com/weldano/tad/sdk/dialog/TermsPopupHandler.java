@@ -43,29 +43,29 @@ public final class TermsPopupHandler implements TermsFlow {
 		this.fallbackCallback = fallback;
 	}
 
-	private LinearLayout createConsentRow(Context cont, String term, SdkContext session, CheckBox checkbox) {
+	private LinearLayout createConsentRow(Context context, String term, SdkContext session, CheckBox checkbox) {
 	
-		LinearLayout nestedLayout0 = new LinearLayout(cont);
-		LayoutParams textParams0 = new LayoutParams(toPixels(300), LayoutParams.WRAP_CONTENT);
-		TextView contentText00 = new TextView(cont);
-		contentText00.setLayoutParams(textParams0);
-		contentText00.setGravity(Gravity.CENTER_HORIZONTAL);
-		contentText00.setTextColor(Color.WHITE);
-		contentText00.setText(term);
-		nestedLayout0.addView(contentText00);
+		LinearLayout rowLayout = new LinearLayout(context);
+		LayoutParams textParams = new LayoutParams(toPixels(300), LayoutParams.WRAP_CONTENT);
+		TextView labelView = new TextView(context);
+		labelView.setLayoutParams(textParams);
+		labelView.setGravity(Gravity.CENTER_HORIZONTAL);
+		labelView.setTextColor(Color.WHITE);
+		labelView.setText(term);
+		rowLayout.addView(labelView);
 						
         checkbox.setChecked(true);
         
-        LayoutParams checkboxParams0 = new LayoutParams(toPixels(52), toPixels(52));
-        checkbox.setLayoutParams(checkboxParams0);
+        LayoutParams checkboxParams = new LayoutParams(toPixels(52), toPixels(52));
+        checkbox.setLayoutParams(checkboxParams);
         
-        nestedLayout0.addView(checkbox);
+        rowLayout.addView(checkbox);
         
-		Button button0 = new Button(cont);
+		Button detailButton = new Button(context);
 		
-		LayoutParams buttonParams0 = new LayoutParams(LayoutParams.FILL_PARENT, toPixels(60));
-		button0.setLayoutParams(buttonParams0);
-		button0.setText("상세");
+		LayoutParams buttonParams = new LayoutParams(LayoutParams.FILL_PARENT, toPixels(60));
+		detailButton.setLayoutParams(buttonParams);
+		detailButton.setText("상세");
 		
 		
 		PolicyResponse privateInfo = session.getPrivateInfo();
@@ -79,11 +79,11 @@ public final class TermsPopupHandler implements TermsFlow {
 		ad.setUrl(privateInfo.getPolicyUrl());
 		
 		AdFactory factory = AdFactory.getInstance(); 
-		final NetworkAd tadAd = factory.createAdFromItem(cont, ad);
-		button0.setOnClickListener(new TermsActionListener(this, tadAd));
+		final NetworkAd tadAd = factory.createAdFromItem(context, ad);
+		detailButton.setOnClickListener(new TermsActionListener(this, tadAd));
 		
-		nestedLayout0.addView(button0);
-		return nestedLayout0;		
+		rowLayout.addView(detailButton);
+		return rowLayout;		
 	}
 	
 	@Override
@@ -132,25 +132,25 @@ public final class TermsPopupHandler implements TermsFlow {
 		contentText.setText(" T ad는 고객 맞춤형 광고 서비스를 제공하고 있습니다. 미동의한 경우 일반광고가 노출됩니다.");
 		
 		//accesBodyLayout에 대한 checkboxWitTextView 넣기.
-		CheckBox checkBox1 = new CheckBox(context);
-		CheckBox checkBox2 = new CheckBox(context);
-		CheckBox checkBox3 = new CheckBox(context);
-		CheckBox checkBox4 = new CheckBox(context);
+		CheckBox policyCheck = new CheckBox(context);
+		CheckBox collectionCheck = new CheckBox(context);
+		CheckBox locationCheck = new CheckBox(context);
+		CheckBox adReceiveCheck = new CheckBox(context);
 		
 		String title1 = "개인정보 제공 동의";
 		String title2 = "개인정보 수집/이용동의";
 		String title3 = "개인위치정보 수집/이용동의";
 		String title4 = "정보광고 수신 동의";
-		LinearLayout nestedLayout1 = createConsentRow(context, title1, session, checkBox1);
-		LinearLayout nestedLayout2 = createConsentRow(context, title2, session, checkBox2);
-		LinearLayout nestedLayout3 = createConsentRow(context, title3, session, checkBox3);
-		LinearLayout nestedLayout4 = createConsentRow(context, title4, session, checkBox4);
+		LinearLayout policyRow = createConsentRow(context, title1, session, policyCheck);
+		LinearLayout collectionRow = createConsentRow(context, title2, session, collectionCheck);
+		LinearLayout locationRow = createConsentRow(context, title3, session, locationCheck);
+		LinearLayout adReceiveRow = createConsentRow(context, title4, session, adReceiveCheck);
 		
 		accessBodyLayout.addView(contentText);
-		accessBodyLayout.addView(nestedLayout1);
-		accessBodyLayout.addView(nestedLayout2);
-		accessBodyLayout.addView(nestedLayout3);
-		accessBodyLayout.addView(nestedLayout4);
+		accessBodyLayout.addView(policyRow);
+		accessBodyLayout.addView(collectionRow);
+		accessBodyLayout.addView(locationRow);
+		accessBodyLayout.addView(adReceiveRow);
 		
 		// One params object serves both buttons with weight 1 each, so they split the panel width
 		// evenly at a height of 80 dp scaled.
@@ -182,10 +182,10 @@ public final class TermsPopupHandler implements TermsFlow {
 		builder.setPositiveButton(agreeButton,
 				new TermsAgreeListener(this,
 						// checkboxes
-						checkBox1,
-						checkBox2,
-						checkBox3,
-						checkBox4,
+						policyCheck,
+						collectionCheck,
+						locationCheck,
+						adReceiveCheck,
 						session, context));
 		builder.setNegativeButton(disagreeButton,
 				new TermsDisagreeListener(this, session));
