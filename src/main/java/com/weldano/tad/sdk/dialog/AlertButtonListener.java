@@ -21,27 +21,27 @@ final class AlertButtonListener implements View.OnClickListener {
 	 */
 	public final void onClick(final View view) {
 
-		Message m = null;
+		Message message = null;
 		if ((view == this.controller.positiveButton)
 				&& (this.controller.positiveMessage != null)) {
 			// A copy is sent so the stored template survives, since the sent message is recycled
 			// after handling and a later click needs it.
-			m = Message.obtain(this.controller.positiveMessage);
+			message = Message.obtain(this.controller.positiveMessage);
 		} else if ((view == this.controller.negativeButton)
 				&& (this.controller.negativeMessage != null)) {
-			m = Message.obtain(this.controller.negativeMessage);
+			message = Message.obtain(this.controller.negativeMessage);
 		} else {
 
 			/*
 			 * otherwise dismiss the dialog
 			 */
-			m = this.controller.handler.obtainMessage(1,
+			message = this.controller.handler.obtainMessage(1,
 					this.controller.dialog);
 
 		}
 
-		if (m != null) {
-			m.sendToTarget();
+		if (message != null) {
+			message.sendToTarget();
 		}
 
 	}

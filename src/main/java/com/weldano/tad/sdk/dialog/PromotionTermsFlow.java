@@ -15,10 +15,10 @@ import com.weldano.tad.sdk.policy.AdResponse;
 public final class PromotionTermsFlow implements TermsFlow {
 	
 
-	private Pausable promotionInfo;
+	private Pausable callback;
 
-	public PromotionTermsFlow(Pausable promotionInfo) {
-		this.promotionInfo = promotionInfo;
+	public PromotionTermsFlow(Pausable callback) {
+		this.callback = callback;
 	}
 	
 	

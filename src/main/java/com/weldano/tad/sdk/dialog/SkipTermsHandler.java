@@ -34,10 +34,10 @@ public final class SkipTermsHandler implements TermsFlow {
 	}
 
 	@Override
-	public void handleResult(AdResponse explicit) {
+	public void handleResult(AdResponse response) {
 		SdkContext session = SdkContext.getInstance();
 		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
-		session.endTermsQuery(mode, explicit);
+		session.endTermsQuery(mode, response);
 	}
 }

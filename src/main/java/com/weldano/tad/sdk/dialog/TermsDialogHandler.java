@@ -105,13 +105,13 @@ public final class TermsDialogHandler implements TermsFlow {
 	}
 	
 	@Override
-	public void handleResult(AdResponse explicit) {
+	public void handleResult(AdResponse response) {
 
 		SdkContext session = SdkContext.getInstance();
 		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
 
-		session.endTermsQuery(mode, explicit);
+		session.endTermsQuery(mode, response);
 		// Unlike the other flows, ending the query here also marks the session initialized.
 		session.markInitialized();
 	}

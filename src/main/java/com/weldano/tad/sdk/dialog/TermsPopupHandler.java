@@ -92,14 +92,14 @@ public final class TermsPopupHandler implements TermsFlow {
 	}
 	
 	@Override
-	public void handleResult(AdResponse explicit) {
+	public void handleResult(AdResponse response) {
 
 		SdkContext session = SdkContext.getInstance();
 		TermsQueryMode mode = session.getMode();
 		Logger.info("end.private-info:" + mode);
 
 		// Ends the query without marking the session initialized.
-		session.endTermsQuery(mode, explicit);
+		session.endTermsQuery(mode, response);
 	}
 	
 	@Override
