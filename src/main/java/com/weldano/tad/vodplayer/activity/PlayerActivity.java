@@ -24,19 +24,19 @@ import java.util.Arrays;
 import java.util.Hashtable;
 
 public class PlayerActivity extends Activity {
-	private static String mediaUrl = null;
+	private static String multimedia = null;
 	private PlayerDelegate fallbackPlayer = null;
 	private boolean usingApk;
 	Class apkClass;
 	Object apkPlayer;
 
-	private Object callApk(String methodName, Class[] clzz, Object[] args2) {
+	private Object callApk(String methodName, Class[] parameterTypes, Object[] args) {
 		Method method = null;
 		Object result = null;
 		try {
-			method = apkClass.getDeclaredMethod(methodName, clzz);
+			method = apkClass.getDeclaredMethod(methodName, parameterTypes);
 			if(method != null){
-				result = method.invoke(apkPlayer, args2);
+				result = method.invoke(apkPlayer, args);
 				Logger.debug("</--new-->"+methodName);
 			}
 		} catch (SecurityException e) {
@@ -53,21 +53,21 @@ public class PlayerActivity extends Activity {
 		return result;
 	}
 
-	private boolean loadApk(String apkpath, String cachepath){
+	private boolean loadApk(String apkPath, String cachePath){
 		boolean result = false;
-		DexClassLoader cl = new DexClassLoader(apkpath, cachepath, null, ClassLoader.getSystemClassLoader());
+		DexClassLoader classLoader = new DexClassLoader(apkPath, cachePath, null, ClassLoader.getSystemClassLoader());
 		try {
 			// Only a package signed with the app's own certificate is run.
 			PackageManager pm = getPackageManager();
-			PackageInfo apk = pm.getPackageArchiveInfo(apkpath, PackageManager.GET_SIGNATURES);
+			PackageInfo apk = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
 			if (apk == null || !Arrays.equals(apk.signatures, pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures)) {
 				return result;
 			}
-			Class mloadedClass = cl.loadClass("com.weldano.tad.vodplayer.activity.PlayerFactory");
-			Constructor mConstruct = mloadedClass.getConstructor();
-			Object factory = mConstruct.newInstance();
-			Method getPlayerMethod = mloadedClass.getDeclaredMethod("getPlayer", new Class[] {String.class, Activity.class});
-			Object player = getPlayerMethod.invoke(factory, new Object[] {mediaUrl, this});
+			Class factoryClass = classLoader.loadClass("com.weldano.tad.vodplayer.activity.PlayerFactory");
+			Constructor constructor = factoryClass.getConstructor();
+			Object factory = constructor.newInstance();
+			Method getPlayerMethod = factoryClass.getDeclaredMethod("getPlayer", new Class[] {String.class, Activity.class});
+			Object player = getPlayerMethod.invoke(factory, new Object[] {multimedia, this});
 
 			this.apkPlayer = player;
 			this.apkClass = this.apkPlayer.getClass();
@@ -105,7 +105,7 @@ public class PlayerActivity extends Activity {
 		// get intent
 		Intent intent = getIntent();
 
-		PlayerActivity.mediaUrl = intent.getStringExtra("multimedia");
+		PlayerActivity.multimedia = intent.getStringExtra("multimedia");
 
 		PolicyStorage.getInstance();
 
@@ -120,7 +120,7 @@ public class PlayerActivity extends Activity {
 		}
 
 		if(versionSame){
-			player = PlayerProvider.create(PlayerActivity.mediaUrl, this);
+			player = PlayerProvider.create(PlayerActivity.multimedia, this);
 		}else{
 			String apkDownPath = (String)policy.get(SdkProperty.SdkApkPath.toString());
 			String extractionDir = getCacheDir().getAbsolutePath() + "/"+(String)policy.get(SdkProperty.SdkVersion.toString());
@@ -134,7 +134,7 @@ public class PlayerActivity extends Activity {
 			}
 
 			if(!usingApk){
-				player = PlayerProvider.create(PlayerActivity.mediaUrl, this);
+				player = PlayerProvider.create(PlayerActivity.multimedia, this);
 			}
 		}
 
