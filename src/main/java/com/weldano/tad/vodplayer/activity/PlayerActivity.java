@@ -162,8 +162,7 @@ public class PlayerActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
 		if (usingApk) {
-			Object obj = callApk("onKeyDown", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
-            result = Boolean.valueOf(String.valueOf(obj));
+            result = Boolean.valueOf(String.valueOf(callApk("onKeyDown", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event})));
 		} else {
             result = this.fallbackPlayer.handleKeyDown(keyCode, event);
 		}
@@ -179,8 +178,7 @@ public class PlayerActivity extends Activity {
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    boolean result = false;
 		if (usingApk) {
-			Object obj = callApk("onKeyUp", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event});
-            result = Boolean.valueOf(String.valueOf(obj));
+            result = Boolean.valueOf(String.valueOf(callApk("onKeyUp", new Class[]{int.class, KeyEvent.class}, new Object[]{keyCode, event})));
 		}
 
 		if(result == false) {
@@ -223,8 +221,7 @@ public class PlayerActivity extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
         boolean result = false;
 		if (usingApk) {
-			Object obj = callApk("onTouchEvent", new Class[]{MotionEvent.class}, new Object[]{event});
-            result = Boolean.valueOf(String.valueOf(obj));
+            result = Boolean.valueOf(String.valueOf(callApk("onTouchEvent", new Class[]{MotionEvent.class}, new Object[]{event})));
 		}
 
 		if(result == false) {
