@@ -26,11 +26,6 @@ final class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
      */
     @Override
     public void onBufferingUpdate(final MediaPlayer mp, final int per) {
-        if (per < 100) {
-            final String progressMessage = "onBufferingUpdate percent: " + per;
-        }
-        final String message = "onBufferingUpdate percent: " + per;
-
         // Progress is forwarded until the first 100 percent report; after that the flag latches
         // and updates stop.
         if (!activity.bufferingComplete) {

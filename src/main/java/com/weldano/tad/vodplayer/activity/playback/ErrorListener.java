@@ -27,8 +27,6 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(final MediaPlayer mp, final int what,
             final int extra) {
-        final String message = "onError-what:" + what + ",extra:" + extra;
-
         /* 에러 코드 -38 은 무시하고, 그 외에는 재생을 멈추고 종료한다. */
         if (what != -38) {
             // Teardown order is stop, cancel updates, release, then finish the host.

@@ -28,8 +28,6 @@ final class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(final SurfaceHolder holder, final int format,
             final int width, final int height) {
-        final String message = "surfaceChanged/ width= " + width + "/ height= " + height;
-
         // Clearing the flag before resizing makes a pending resize run once, even if resizing
         // triggers another surfaceChanged.
         if (activity.surfaceResizePending) {
