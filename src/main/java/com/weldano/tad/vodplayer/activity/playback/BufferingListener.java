@@ -25,17 +25,17 @@ final class BufferingListener implements MediaPlayer.OnBufferingUpdateListener {
      * @see android.media.MediaPlayer.OnBufferingUpdateListener#onBufferingUpdate(android.media.MediaPlayer, int)
      */
     @Override
-    public void onBufferingUpdate(final MediaPlayer mp, final int per) {
+    public void onBufferingUpdate(final MediaPlayer mp, final int percent) {
         // Progress is forwarded until the first 100 percent report; after that the flag latches
         // and updates stop.
         if (!activity.bufferingComplete) {
-            activity.updateBufferingProgress(per);
-            activity.bufferingComplete = per == 100;
+            activity.updateBufferingProgress(percent);
+            activity.bufferingComplete = percent == 100;
         }
 
         // A report below 99 percent clears the completed flag, marking playback as not finished
         // again.
-        if (per < 99 && activity.completed) {
+        if (percent < 99 && activity.completed) {
             activity.completed = false;
         }
     }

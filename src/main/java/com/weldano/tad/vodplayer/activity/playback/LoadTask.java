@@ -39,8 +39,8 @@ final class LoadTask extends AsyncTask<String, Integer, Integer> {
 
     /** 영상 데이터 수신이 끝났을 때 실행하는 태스크 */
     @Override
-    protected void onPostExecute(final Integer i) {
-        super.onPostExecute(i);
+    protected void onPostExecute(final Integer result) {
+        super.onPostExecute(result);
 
         // Runs on the UI thread: the player is initialized before the layout is applied and before
         // playback starts.

@@ -179,13 +179,13 @@ public final class VodPlayerActivity implements Runnable {
             return;
         }
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        int w = metrics.widthPixels;
-        int h = w * videoHeight / width;
-        if (h > metrics.heightPixels) {
-            w = w * metrics.heightPixels / h;
-            h = metrics.heightPixels;
+        int surfaceWidth = metrics.widthPixels;
+        int surfaceHeight = surfaceWidth * videoHeight / width;
+        if (surfaceHeight > metrics.heightPixels) {
+            surfaceWidth = surfaceWidth * metrics.heightPixels / surfaceHeight;
+            surfaceHeight = metrics.heightPixels;
         }
-        surface.setLayoutParams(new FrameLayout.LayoutParams(w, h, Gravity.CENTER));
+        surface.setLayoutParams(new FrameLayout.LayoutParams(surfaceWidth, surfaceHeight, Gravity.CENTER));
     }
 
     /** 화면(Surface)이 아직 없으면 건너뛴다; surfaceChanged 가 다시 부른다. */
