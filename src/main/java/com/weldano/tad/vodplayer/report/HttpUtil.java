@@ -54,14 +54,14 @@ public final class HttpUtil {
 			reader = new BufferedReader(isr);
 
 			String line = "";
-			StringBuilder reponseBuilder = new StringBuilder();
+			StringBuilder responseBuilder = new StringBuilder();
 
 			while((line = reader.readLine()) != null) {
-				reponseBuilder.append(line);
+				responseBuilder.append(line);
 			}
 
-			if(reponseBuilder.length() > 0) {
-				responseData = reponseBuilder.toString();
+			if(responseBuilder.length() > 0) {
+				responseData = responseBuilder.toString();
 			}else{
 				responseData = String.valueOf(resCode);
 			}

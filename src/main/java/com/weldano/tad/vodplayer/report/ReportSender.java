@@ -10,9 +10,9 @@ public final class ReportSender {
 	String tagUrl;
 	ArrayList items = new ArrayList();
 
-	public ReportSender(RequestData r, String t) {
-		request = r;
-		tagUrl = t;
+	public ReportSender(RequestData request, String tagUrl) {
+		this.request = request;
+		this.tagUrl = tagUrl;
 	}
 
 	// 전송 개시 (쓰레드 생성)
@@ -24,35 +24,34 @@ public final class ReportSender {
 	public final boolean sendWithRetry(ReportData data) {
 		boolean result = false;
 		data.userId = request.userId;
-		ReportData data2 = data;
 
 		String specificData = "";
-		String aplylId = data2.type;
-		if("V".equals(aplylId)) {
-			String contentId = data2.contentId;
-			if(data2.duration > 3600) {
+		String reportType = data.type;
+		if("V".equals(reportType)) {
+			String contentId = data.contentId;
+			if(data.duration > 3600) {
 				return true;
 			}
 
 			if(contentId != null && !contentId.equals("")) {
-				specificData = data2.contentInfo();
+				specificData = data.contentInfo();
 			} else {
 				return true;
 			}
-		} else if("C".equals(aplylId)) {
-			specificData = data2.commonInfo() + "|" + "Menu_ID=" + data2.code;
-		} else if("P".equals(aplylId)) {
-			specificData = data2.commonInfo() + "|" + "Section_Start=" + data2.sectionStart + "|" + "Section_Stop=" + data2.sectionStop;
-		} else if("R".equals(aplylId)) {
-			specificData = data2.commonInfo();
-		} else if("F".equals(aplylId)) {
-			specificData = data2.commonInfo() + "|" + "Fail_Code=" + data2.code;
+		} else if("C".equals(reportType)) {
+			specificData = data.commonInfo() + "|" + "Menu_ID=" + data.code;
+		} else if("P".equals(reportType)) {
+			specificData = data.commonInfo() + "|" + "Section_Start=" + data.sectionStart + "|" + "Section_Stop=" + data.sectionStop;
+		} else if("R".equals(reportType)) {
+			specificData = data.commonInfo();
+		} else if("F".equals(reportType)) {
+			specificData = data.commonInfo() + "|" + "Fail_Code=" + data.code;
 		}
 
 		String dataStr = request.commonParams() + "|" +specificData;
-		boolean aplylIdFail = false;
-		if("F".equals(aplylId)) {
-			aplylIdFail = true;
+		boolean failReport = false;
+		if("F".equals(reportType)) {
+			failReport = true;
 		}
 
 		String tagUrl = this.tagUrl;
@@ -60,7 +59,7 @@ public final class ReportSender {
 		try {
 			String resultData = HttpUtil.request(tagUrl, "POST", dataStr);
 			result = true;
-			if(!aplylIdFail && !resultData.contains("200") && !resultData.contains("000")) {
+			if(!failReport && !resultData.contains("200") && !resultData.contains("000")) {
 				result = false;
 				for(int i = 0; i < 3; i += 1) {
 					(new StringBuilder(String.valueOf(i))).append(":retry HttpRequest!!").toString();
