@@ -18,7 +18,6 @@ public final class HttpUtil {
 
 		try {
 			url = new URL(requestUrl);
-			"reqUrl".concat(requestUrl);
 
 			// Connection and Connection Method
 			connection = (HttpURLConnection)url.openConnection();
@@ -49,9 +48,7 @@ public final class HttpUtil {
 				is = connection.getErrorStream();
 			}
 
-			InputStreamReader isr = new InputStreamReader(is);
-
-			reader = new BufferedReader(isr);
+			reader = new BufferedReader(new InputStreamReader(is));
 
 			String line = "";
 			StringBuilder responseBuilder = new StringBuilder();

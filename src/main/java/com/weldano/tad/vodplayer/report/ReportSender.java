@@ -62,8 +62,6 @@ public final class ReportSender {
 			if(!failReport && !resultData.contains("200") && !resultData.contains("000")) {
 				result = false;
 				for(int i = 0; i < 3; i += 1) {
-					(new StringBuilder(String.valueOf(i))).append(":retry HttpRequest!!").toString();
-
 					try {
 						Thread.sleep(20000L);
 					} catch (InterruptedException e) {
