@@ -187,75 +187,75 @@ public final class ResponseXmlHandler extends DefaultHandler {
 
 	/** a value of the section: the container */
 	final void endField() {
-		String v = text.toString().trim();
+		String value = text.toString().trim();
 		depth = -1;
-		if ("cookie".equals(name)) container.setCookie(v);
-		else if ("duration".equals(name)) container.setDurationTime(Integer.parseInt(v));
-		else if ("rolling".equals(name)) container.setRollingBanner(Boolean.parseBoolean(v));
-		else if ("animation".equals(name)) container.setRollingAnimationType(AnimationType.fromCode(Integer.parseInt(v)));
-		else if ("index".equals(name)) container.setIndex(Integer.parseInt(v));
-		else if ("sdkVersion".equals(name)) container.setSdkVersion(v);
-		else if ("sdkUrl".equals(name)) container.setSdkUrl(v);
+		if ("cookie".equals(name)) container.setCookie(value);
+		else if ("duration".equals(name)) container.setDurationTime(Integer.parseInt(value));
+		else if ("rolling".equals(name)) container.setRollingBanner(Boolean.parseBoolean(value));
+		else if ("animation".equals(name)) container.setRollingAnimationType(AnimationType.fromCode(Integer.parseInt(value)));
+		else if ("index".equals(name)) container.setIndex(Integer.parseInt(value));
+		else if ("sdkVersion".equals(name)) container.setSdkVersion(value);
+		else if ("sdkUrl".equals(name)) container.setSdkUrl(value);
 	}
 
 	/** a value of the record: the banner */
 	final void endEntry() {
-		String v = text.toString().trim();
+		String value = text.toString().trim();
 		depth = -1;
-		if ("index".equals(name)) banner.setIndex(Integer.parseInt(v));
-		else if ("title".equals(name)) banner.setTitle(v);
-		else if ("duration".equals(name)) banner.setDuration(Integer.parseInt(v));
-		else if ("url".equals(name)) banner.setUrl(v);
-		else if ("landingUrl".equals(name)) banner.setLandingUrl(v);
-		else if ("extra".equals(name)) banner.setExtra(v);
-		else if ("animation".equals(name)) banner.setAnimation(AnimationType.fromCode(Integer.parseInt(v)));
+		if ("index".equals(name)) banner.setIndex(Integer.parseInt(value));
+		else if ("title".equals(name)) banner.setTitle(value);
+		else if ("duration".equals(name)) banner.setDuration(Integer.parseInt(value));
+		else if ("url".equals(name)) banner.setUrl(value);
+		else if ("landingUrl".equals(name)) banner.setLandingUrl(value);
+		else if ("extra".equals(name)) banner.setExtra(value);
+		else if ("animation".equals(name)) banner.setAnimation(AnimationType.fromCode(Integer.parseInt(value)));
 		else if (banner instanceof ImageBanner) {
-			ImageBanner b = (ImageBanner) banner;
-			if ("clickUrl".equals(name)) b.setClickUrl(v);
-			else if ("imageUrl".equals(name)) b.setImageUrl(v);
+			ImageBanner imageBanner = (ImageBanner) banner;
+			if ("clickUrl".equals(name)) imageBanner.setClickUrl(value);
+			else if ("imageUrl".equals(name)) imageBanner.setImageUrl(value);
 		} else if (banner instanceof TextBanner) {
-			TextBanner b = (TextBanner) banner;
-			if ("thumbnailUrl".equals(name)) b.setThumbnailUrl(v);
-			else if ("width".equals(name)) b.setWidth(Integer.parseInt(v));
-			else if ("height".equals(name)) b.setHeight(Integer.parseInt(v));
-			else if ("title2".equals(name)) b.setTitle2(v);
-			else if ("description".equals(name)) b.setDescription(v);
-			else if ("textSize".equals(name)) b.setTextSize(Integer.parseInt(v));
-			else if ("backgroundStyle".equals(name)) b.setBackgroundStyle(Integer.parseInt(v));
-			else if ("titleColor".equals(name)) b.setTitleColor(Color.parseColor(v));
-			else if ("subtitleColor".equals(name)) b.setSubtitleColor(Color.parseColor(v));
+			TextBanner textBanner = (TextBanner) banner;
+			if ("thumbnailUrl".equals(name)) textBanner.setThumbnailUrl(value);
+			else if ("width".equals(name)) textBanner.setWidth(Integer.parseInt(value));
+			else if ("height".equals(name)) textBanner.setHeight(Integer.parseInt(value));
+			else if ("title2".equals(name)) textBanner.setTitle2(value);
+			else if ("description".equals(name)) textBanner.setDescription(value);
+			else if ("textSize".equals(name)) textBanner.setTextSize(Integer.parseInt(value));
+			else if ("backgroundStyle".equals(name)) textBanner.setBackgroundStyle(Integer.parseInt(value));
+			else if ("titleColor".equals(name)) textBanner.setTitleColor(Color.parseColor(value));
+			else if ("subtitleColor".equals(name)) textBanner.setSubtitleColor(Color.parseColor(value));
 		} else if (banner instanceof PopupBanner) {
-			PopupBanner b = (PopupBanner) banner;
-			if ("popupUrl".equals(name)) b.setPopupUrl(v);
-			else if ("content".equals(name)) b.setContent(v);
+			PopupBanner popupBanner = (PopupBanner) banner;
+			if ("popupUrl".equals(name)) popupBanner.setPopupUrl(value);
+			else if ("content".equals(name)) popupBanner.setContent(value);
 		}
 	}
 
 	/** a value of the item: the landing detail */
 	final void endValue() {
-		String v = text.toString().trim();
+		String value = text.toString().trim();
 		depth = -1;
 		if (detail instanceof WebBanner) {
-			WebBanner d = (WebBanner) detail;
-			if ("url".equals(name)) d.setUrl(v);
-			else if ("popup".equals(name)) d.setPopup(Boolean.parseBoolean(v));
-			else if ("landscapeHeight".equals(name)) d.setHeightOfLandscape(Integer.parseInt(v));
-			else if ("portraitHeight".equals(name)) d.setHeightOfPortait(Integer.parseInt(v));
+			WebBanner web = (WebBanner) detail;
+			if ("url".equals(name)) web.setUrl(value);
+			else if ("popup".equals(name)) web.setPopup(Boolean.parseBoolean(value));
+			else if ("landscapeHeight".equals(name)) web.setHeightOfLandscape(Integer.parseInt(value));
+			else if ("portraitHeight".equals(name)) web.setHeightOfPortait(Integer.parseInt(value));
 		} else if (detail instanceof CallBanner) {
-			if ("phoneNumber".equals(name)) ((CallBanner) detail).setPhoneNumber(v);
+			if ("phoneNumber".equals(name)) ((CallBanner) detail).setPhoneNumber(value);
 		} else if (detail instanceof MediaBanner) {
-			if ("mediaUrl".equals(name)) ((MediaBanner) detail).setMediaUrl(v);
+			if ("mediaUrl".equals(name)) ((MediaBanner) detail).setMediaUrl(value);
 		} else if (detail instanceof PlayerBanner) {
-			if ("videoUrl".equals(name)) videoUrl = v;
-			else if ("title".equals(name)) videoTitle = v;
+			if ("videoUrl".equals(name)) videoUrl = value;
+			else if ("title".equals(name)) videoTitle = value;
 		} else if (detail instanceof AppDownloadBanner) {
-			if ("appUrl".equals(name)) ((AppDownloadBanner) detail).setAppUrl(v);
+			if ("appUrl".equals(name)) ((AppDownloadBanner) detail).setAppUrl(value);
 		} else if (detail instanceof ImageBannerInfo) {
-			ImageBannerInfo d = (ImageBannerInfo) detail;
-			if ("width".equals(name)) d.setWidth(Integer.parseInt(v));
-			else if ("height".equals(name)) d.setHeight(Integer.parseInt(v));
-			else if ("imageUrl".equals(name)) d.setImageUrl(v);
-			else if ("linkUrl".equals(name)) d.setLinkUrl(v);
+			ImageBannerInfo imageInfo = (ImageBannerInfo) detail;
+			if ("width".equals(name)) imageInfo.setWidth(Integer.parseInt(value));
+			else if ("height".equals(name)) imageInfo.setHeight(Integer.parseInt(value));
+			else if ("imageUrl".equals(name)) imageInfo.setImageUrl(value);
+			else if ("linkUrl".equals(name)) imageInfo.setLinkUrl(value);
 		}
 	}
 
