@@ -263,8 +263,8 @@ public final class TermsDialogHandler implements TermsFlow {
 			LinearLayout buttonWrapper = new LinearLayout(context);
 			buttonWrapper.setOrientation(LinearLayout.VERTICAL);
 			
-			LayoutParams buttonPrarms2 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-			buttonPrarms2.weight =  0.5f;		
+			LayoutParams wrapperParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+			wrapperParams.weight =  0.5f;		
 			Button denyButton = new Button(context);
 			
 			denyButton.setText("동의하지 않습니다");
@@ -287,17 +287,17 @@ public final class TermsDialogHandler implements TermsFlow {
 			CheckBox dayCheckBox = new CheckBox(context);
 			dayCheckBox.setText("15일동안 이 창 안보이기");
 			dayCheckBox.setTextSize(12);
-			LayoutParams buttonPrarms3 = new LayoutParams(LayoutParams.FILL_PARENT, toPixels(50));
+			LayoutParams dayCheckParams = new LayoutParams(LayoutParams.FILL_PARENT, toPixels(50));
 			// The negative top margin pulls the 15-day checkbox 5 pixels up against the deny
 			// button.
-			buttonPrarms3.setMargins(0, -5, 0, 0);
+			dayCheckParams.setMargins(0, -5, 0, 0);
 			/******************** 버튼 3 구현부 end  ******************/		
-			buttonWrapper.addView(dayCheckBox, buttonPrarms3);
+			buttonWrapper.addView(dayCheckBox, dayCheckParams);
 			
 			/************** 마지막 레이아웃 구현부  ***************/
 			lastLayout.setPadding(5, 5, 3, 1);
 			lastLayout.addView(agreeButton, buttonPrarms);
-			lastLayout.addView(buttonWrapper, buttonPrarms2);
+			lastLayout.addView(buttonWrapper, wrapperParams);
 			/************** 마지막 레이아웃 구현부 end ***************/
 			
 			TermsDialogBuilder builder = new TermsDialogBuilder(context)
