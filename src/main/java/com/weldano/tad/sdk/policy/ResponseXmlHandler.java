@@ -148,7 +148,7 @@ public final class ResponseXmlHandler extends DefaultHandler {
 	final void startRecord(Attributes attributes) {
 		BannerType type = BannerType.valueOf(attributes.getValue("type"));
 		banner = (type == BannerType.Image) ? new ImageBanner()
-				: (type == BannerType.Text) ? (BaseBanner) new TextBanner() : new PopupBanner();
+				: (type == BannerType.Text) ? new TextBanner() : new PopupBanner();
 	}
 
 	final void endRecord() {
