@@ -31,7 +31,7 @@ public final class TermsPopupHandler implements TermsFlow {
 	private static float density;
 	
 	private static int toPixels(int dp) {
-		return (int) ((float)dp * density / 1.5f);
+		return (int) (dp * density / 1.5f);
 	}
 	
 	Pausable callback;
