@@ -24,7 +24,7 @@ import com.weldano.tad.sdk.WebBanner;
 import com.weldano.tad.sdk.banner.AnimationType;
 import com.weldano.tad.sdk.exception.TadException;
 
-/** The ad response (ResponseXmlHandler → AdContainer) as written down in response-format.md. */
+/** The ad response (ResponseXmlHandler → AdContainer) as written down in README.md. */
 @RunWith(RobolectricTestRunner.class)
 public class AdResponseParserTest {
 
