@@ -12,44 +12,44 @@ import java.util.ArrayList;
 
 final class FavoriteAdapter extends ArrayAdapter {
 
-	public FavoriteAdapter(final FavoriteList favoriteListarg, Context paramContext, ArrayList paramArrayList) 
+	public FavoriteAdapter(final FavoriteList favoriteListarg, Context context, ArrayList favorites) 
 	{
-	    super(paramContext, R.layout.favoriterow, paramArrayList);
+	    super(context, R.layout.favoriterow, favorites);
 	    
 	    favoriteList = favoriteListarg;
-	    items = paramArrayList;
+	    items = favorites;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-	    View localView = paramView;
+	    View view = convertView;
 	    
-	    if (localView == null) {
-	      localView = ((LayoutInflater)favoriteList.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.favoriterow, null);
+	    if (view == null) {
+	      view = ((LayoutInflater)favoriteList.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.favoriterow, null);
 	    }
 	    
-	    CellEntry localCellEntry = (CellEntry)items.get(paramInt);
-	    if (localCellEntry != null)
+	    CellEntry entry = (CellEntry)items.get(position);
+	    if (entry != null)
 	    {
-	      TextView localTextView1 = (TextView)localView.findViewById(R.id.FStation);
-	      TextView localTextView2 = (TextView)localView.findViewById(R.id.FLine);
-	      TextView localTextView3 = (TextView)localView.findViewById(R.id.FCity);
-	      if (localTextView1 != null) {
-	        localTextView1.setText(localCellEntry.station);
+	      TextView stationView = (TextView)view.findViewById(R.id.FStation);
+	      TextView lineView = (TextView)view.findViewById(R.id.FLine);
+	      TextView cityView = (TextView)view.findViewById(R.id.FCity);
+	      if (stationView != null) {
+	        stationView.setText(entry.station);
 	      }
-	      if (localTextView2 != null) {
-	        localTextView2.setText(Setting.lineName(localCellEntry.line));
+	      if (lineView != null) {
+	        lineView.setText(Setting.lineName(entry.line));
 	      }
-	      if (localTextView3 != null) {
-	        localTextView3.setText(Setting.cityName(localCellEntry.city));
+	      if (cityView != null) {
+	        cityView.setText(Setting.cityName(entry.city));
 	      }
 	    }
 	    
-	    ImageButton localImageButton = (ImageButton)localView.findViewById(R.id.btnFDelete);
-	    localImageButton.setFocusable(false);
-	    localImageButton.setOnClickListener(new ResultItemClickListener(this));
+	    ImageButton deleteButton = (ImageButton)view.findViewById(R.id.btnFDelete);
+	    deleteButton.setFocusable(false);
+	    deleteButton.setOnClickListener(new ResultItemClickListener(this));
 	    
-	    return localView;
+	    return view;
 	  }
 	
 	final FavoriteList favoriteList;

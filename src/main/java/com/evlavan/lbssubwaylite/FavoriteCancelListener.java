@@ -9,7 +9,7 @@ final class FavoriteCancelListener implements DialogInterface.OnClickListener
 		favoriteList = favoriteListarg;
 	}
 
-	public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 	final FavoriteList favoriteList;

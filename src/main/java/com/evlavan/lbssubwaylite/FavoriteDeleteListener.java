@@ -7,12 +7,12 @@ final class FavoriteDeleteListener implements DialogInterface.OnClickListener {
 
 	private final CellEntry favorite;
 
-	FavoriteDeleteListener(FavoriteList favoriteListarg, CellEntry paramCellEntry) {
+	FavoriteDeleteListener(FavoriteList favoriteListarg, CellEntry entry) {
 		favoriteList = favoriteListarg;
-	    this.favorite = paramCellEntry;
+	    this.favorite = entry;
 	}
 
-	public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		Setting.cellDb.execute("DELETE FROM Favorite WHERE Station = '" + String.valueOf(favorite.station).replace("'", "''") + "' AND Line = " + favorite.line);
 	    favoriteList.favorites.remove(favorite);
 	    favoriteList.adapter.notifyDataSetChanged();

@@ -12,43 +12,43 @@ final class FavoriteItemClickListener implements AdapterView.OnItemClickListener
 		favoriteList = favoriteListarg;
 	}
 
-	public final void onItemClick(AdapterView paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)  {
-	    CellEntry localCellEntry = (CellEntry)favoriteList.favorites.get(paramAnonymousInt);
-	    StationInfo localStationInfo = new StationInfo();
-	    Cursor localCursor = Setting.subwayDb.query("SELECT * FROM Subway WHERE Station = '" + String.valueOf(localCellEntry.station).replace("'", "''") + "' AND Line =" + localCellEntry.line + " AND City =" + localCellEntry.city);
-	    if (localCursor.moveToFirst())
+	public final void onItemClick(AdapterView parent, View view, int position, long id)  {
+	    CellEntry favorite = (CellEntry)favoriteList.favorites.get(position);
+	    StationInfo station = new StationInfo();
+	    Cursor cursor = Setting.subwayDb.query("SELECT * FROM Subway WHERE Station = '" + String.valueOf(favorite.station).replace("'", "''") + "' AND Line =" + favorite.line + " AND City =" + favorite.city);
+	    if (cursor.moveToFirst())
 	    {
-	      localStationInfo.city = localCursor.getInt(0);
-	      localStationInfo.line = localCursor.getInt(1);
-	      localStationInfo.station = localCursor.getString(2);
-	      localStationInfo.preStation = localCursor.getString(3);
-	      localStationInfo.nextStation = localCursor.getString(4);
-	      localStationInfo.forwardSchedule = localCursor.getString(5);
-	      localStationInfo.backwardSchedule = localCursor.getString(6);
-	      localStationInfo.quickTransfer = localCursor.getString(7);
-	      while (localCursor.moveToNext())
+	      station.city = cursor.getInt(0);
+	      station.line = cursor.getInt(1);
+	      station.station = cursor.getString(2);
+	      station.preStation = cursor.getString(3);
+	      station.nextStation = cursor.getString(4);
+	      station.forwardSchedule = cursor.getString(5);
+	      station.backwardSchedule = cursor.getString(6);
+	      station.quickTransfer = cursor.getString(7);
+	      while (cursor.moveToNext())
 	      {
-	        localStationInfo.city = localCursor.getInt(0);
-	        localStationInfo.line = localCursor.getInt(1);
-	        localStationInfo.station = localCursor.getString(2);
-	        localStationInfo.preStation = localCursor.getString(3);
-	        localStationInfo.nextStation = localCursor.getString(4);
-	        localStationInfo.forwardSchedule = localCursor.getString(5);
-	        localStationInfo.backwardSchedule = localCursor.getString(6);
-	        localStationInfo.quickTransfer = localCursor.getString(7);
+	        station.city = cursor.getInt(0);
+	        station.line = cursor.getInt(1);
+	        station.station = cursor.getString(2);
+	        station.preStation = cursor.getString(3);
+	        station.nextStation = cursor.getString(4);
+	        station.forwardSchedule = cursor.getString(5);
+	        station.backwardSchedule = cursor.getString(6);
+	        station.quickTransfer = cursor.getString(7);
 	      }
 	    }
-	    localCursor.close();
+	    cursor.close();
 
-	    Intent localIntent = new Intent(favoriteList.getApplicationContext(), ArrivalInfo.class);
-	    localIntent.putExtra("City", localStationInfo.city);
-	    localIntent.putExtra("Line", localStationInfo.line);
-	    localIntent.putExtra("Station", localStationInfo.station);
-	    localIntent.putExtra("PreStation", localStationInfo.preStation);
-	    localIntent.putExtra("NextStation", localStationInfo.nextStation);
-	    localIntent.putExtra("FowardSchedule", localStationInfo.forwardSchedule);
-	    localIntent.putExtra("BackwardSchedule", localStationInfo.backwardSchedule);
-	    localIntent.putExtra("QuickTransfer", localStationInfo.quickTransfer);
-	    favoriteList.startActivity(localIntent);
+	    Intent intent = new Intent(favoriteList.getApplicationContext(), ArrivalInfo.class);
+	    intent.putExtra("City", station.city);
+	    intent.putExtra("Line", station.line);
+	    intent.putExtra("Station", station.station);
+	    intent.putExtra("PreStation", station.preStation);
+	    intent.putExtra("NextStation", station.nextStation);
+	    intent.putExtra("FowardSchedule", station.forwardSchedule);
+	    intent.putExtra("BackwardSchedule", station.backwardSchedule);
+	    intent.putExtra("QuickTransfer", station.quickTransfer);
+	    favoriteList.startActivity(intent);
 	  }
 	}
